@@ -1,0 +1,9 @@
+package axs.interfaces;
+
+public interface Parentable {
+
+   /**
+    * Id of the parent object.
+    */
+   public int getParentId();
+}

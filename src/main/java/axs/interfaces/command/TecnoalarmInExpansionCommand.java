@@ -1,0 +1,7 @@
+package axs.interfaces.command;
+
+/**
+ * Marker interface whose type alone separates these devices from other Tecnoalarm devices.
+ */
+public interface TecnoalarmInExpansionCommand extends TecnoalarmDeviceCommand {
+}

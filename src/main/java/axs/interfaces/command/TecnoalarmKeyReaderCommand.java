@@ -1,0 +1,7 @@
+package axs.interfaces.command;
+
+/**
+ * Adds no methods, so the type alone identifies this device kind.
+ */
+public interface TecnoalarmKeyReaderCommand extends TecnoalarmDeviceCommand {
+}

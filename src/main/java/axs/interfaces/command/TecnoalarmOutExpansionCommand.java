@@ -1,0 +1,7 @@
+package axs.interfaces.command;
+
+/**
+ * Marker subtype that adds nothing to TecnoalarmDeviceCommand, so the type alone distinguishes it.
+ */
+public interface TecnoalarmOutExpansionCommand extends TecnoalarmDeviceCommand {
+}

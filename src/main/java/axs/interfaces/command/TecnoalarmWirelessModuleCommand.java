@@ -1,0 +1,7 @@
+package axs.interfaces.command;
+
+/**
+ * Marker interface that offers only the inherited remote status query.
+ */
+public interface TecnoalarmWirelessModuleCommand extends TecnoalarmDeviceCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.command;
+
+/**
+ * Unlike the other Xio interfaces, this extends LegacyDeviceCommand, so it also exposes isDialup.
+ */
+public interface XioCommand extends LegacyDeviceCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.remote;
+
+/**
+ * Device interface, cut and tampered sensor aware.
+ */
+public interface AXLRemote extends SECRemote, CutSensor, TamperedSensor {
+}

@@ -1,0 +1,10 @@
+package axs.interfaces.remote;
+
+public interface FaceServerSubscriber {
+	/**
+	 * Not remote: neither method declares RemoteException.
+	 */
+	void start();
+
+	void serverStop();
+}

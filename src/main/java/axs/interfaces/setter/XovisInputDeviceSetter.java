@@ -1,0 +1,9 @@
+package axs.interfaces.setter;
+
+/**
+ * Adds nothing to IOXSetter.
+ */
+public interface XovisInputDeviceSetter extends IOXSetter
+{
+
+}

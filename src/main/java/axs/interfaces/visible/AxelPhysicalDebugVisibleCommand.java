@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Debug counterpart of AxelPhysicalVisibleCommand, inheriting the AXL debug commands.
+ */
+public interface AxelPhysicalDebugVisibleCommand extends AXLDebugVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Debug counterpart of AxisPlateReaderVisibleCommand with no extra commands.
+ */
+public interface AxisPlateReaderDebugVisibleCommand extends PlateReaderDebugVisibleCommand {
+}

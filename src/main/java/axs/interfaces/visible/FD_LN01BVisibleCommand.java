@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Exposes the IOX command set unchanged under its own type.
+ */
+public interface FD_LN01BVisibleCommand extends IOXVisibleCommand {
+}

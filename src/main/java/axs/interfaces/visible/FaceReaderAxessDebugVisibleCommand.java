@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Debug counterpart of FaceReaderAxessVisibleCommand, over the face reader debug set.
+ */
+public interface FaceReaderAxessDebugVisibleCommand extends FaceReaderDebugVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Inherits recognition start/stop plus all face reader debug switches.
+ */
+public interface FaceReaderAxessVisibleCommand extends FaceReaderWithCameraVisibleCommand {
+}

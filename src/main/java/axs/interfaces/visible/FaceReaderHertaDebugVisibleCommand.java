@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Debug counterpart of FaceReaderHertaVisibleCommand with no commands of its own.
+ */
+public interface FaceReaderHertaDebugVisibleCommand extends FaceReaderDebugVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Debug counterpart of FaceReaderRankOneVisibleCommand with no commands of its own.
+ */
+public interface FaceReaderRankOneDebugVisibleCommand extends FaceReaderDebugVisibleCommand {
+}

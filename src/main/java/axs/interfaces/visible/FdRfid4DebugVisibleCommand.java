@@ -1,0 +1,8 @@
+package axs.interfaces.visible;
+
+/**
+ * Reuses ReaderDebugVisibleCommand unchanged.
+ */
+public interface FdRfid4DebugVisibleCommand
+extends ReaderDebugVisibleCommand {
+}

@@ -1,0 +1,8 @@
+package axs.interfaces.visible;
+
+/**
+ * Exposes the reader command set as it is.
+ */
+public interface FdRfid4VisibleCommand
+extends ReaderVisibleCommand {
+}

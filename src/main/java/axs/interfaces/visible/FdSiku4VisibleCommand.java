@@ -1,0 +1,8 @@
+package axs.interfaces.visible;
+
+/**
+ * Plain reader command set with no additions.
+ */
+public interface FdSiku4VisibleCommand
+extends ReaderVisibleCommand {
+}

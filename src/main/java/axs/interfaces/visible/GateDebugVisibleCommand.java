@@ -1,0 +1,8 @@
+package axs.interfaces.visible;
+
+/**
+ * Base debug commands with no additions.
+ */
+public interface GateDebugVisibleCommand
+extends BaseDebugVisibleCommand {
+}

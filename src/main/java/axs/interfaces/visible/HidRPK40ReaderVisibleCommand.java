@@ -1,0 +1,9 @@
+package axs.interfaces.visible;
+
+/**
+ * OSDP keyboard reader commands with no additions.
+ */
+public interface HidRPK40ReaderVisibleCommand
+extends OsdpKeyboardReaderVisibleCommand {
+
+}

@@ -1,0 +1,9 @@
+package axs.interfaces.visible;
+
+/**
+ * SEC debug commands with no additions.
+ */
+public interface HsycoIOServerDebugVisibleCommand
+extends SECDebugVisibleCommand {
+
+}

@@ -1,0 +1,9 @@
+package axs.interfaces.visible;
+
+/**
+ * X1 device debug commands with no additions.
+ */
+public interface IDoorDebugVisibleCommand
+extends X1DeviceDebugVisibleCommand {
+
+}

@@ -1,0 +1,6 @@
+package axs.interfaces.visible;
+
+public interface IODebugVisibleCommand
+extends IDebugVisibleCommand {
+
+}

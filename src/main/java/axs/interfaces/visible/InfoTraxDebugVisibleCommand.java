@@ -1,0 +1,9 @@
+package axs.interfaces.visible;
+
+/**
+ * Inherits the Ultrax debug commands unchanged.
+ */
+public interface InfoTraxDebugVisibleCommand
+extends UltraxDebugVisibleCommand {
+
+}

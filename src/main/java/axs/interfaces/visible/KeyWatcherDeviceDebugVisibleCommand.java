@@ -1,0 +1,9 @@
+package axs.interfaces.visible;
+
+/**
+ * Adds nothing to the legacy debug set it extends.
+ */
+public interface KeyWatcherDeviceDebugVisibleCommand
+        extends LegacyDeviceDebugVisibleCommand
+{
+}

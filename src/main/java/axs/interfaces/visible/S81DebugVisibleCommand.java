@@ -1,0 +1,9 @@
+package axs.interfaces.visible;
+
+/**
+ * Adds nothing to SECDebugVisibleCommand.
+ */
+public interface S81DebugVisibleCommand
+        extends SECDebugVisibleCommand
+{
+}

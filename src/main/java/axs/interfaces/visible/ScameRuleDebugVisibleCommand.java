@@ -1,0 +1,12 @@
+package axs.interfaces.visible;
+
+import java.rmi.Remote;
+
+/**
+ * Extends Remote directly, outside the base debug hierarchy.
+ */
+public interface ScameRuleDebugVisibleCommand
+        extends Remote
+{
+    // Nothing defined so far
+}

@@ -1,0 +1,9 @@
+package axs.interfaces.visible;
+
+/**
+ * Adds nothing to PlateReaderVisibleCommand.
+ */
+public interface SeleaPlateReaderVisibleCommand
+        extends PlateReaderVisibleCommand
+{
+}

@@ -1,0 +1,9 @@
+package axs.interfaces.visible;
+
+/**
+ * Adds nothing to AudioReaderVisibleCommand.
+ */
+public interface SpeechReaderVisibleCommand
+        extends AudioReaderVisibleCommand
+{
+}

@@ -1,0 +1,9 @@
+package axs.interfaces.visible;
+
+/**
+ * Multigate variant debugs through the Xio set, not X1.
+ */
+public interface SuperTraxLiteMultigateDebugVisibleCommand
+        extends XioDebugVisibleCommand
+{
+}

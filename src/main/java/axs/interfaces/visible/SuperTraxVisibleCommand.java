@@ -1,0 +1,9 @@
+package axs.interfaces.visible;
+
+/**
+ * Shares UltraxVisibleCommand with InfoTrax and adds nothing.
+ */
+public interface SuperTraxVisibleCommand
+        extends UltraxVisibleCommand
+{
+}

@@ -1,0 +1,12 @@
+package axs.interfaces.visible;
+
+import java.rmi.RemoteException;
+
+/**
+ * Enable and disable are two remote calls, not one boolean setter.
+ */
+public interface TecnoalarmSchedulerVisibleCommand extends TecnoalarmDeviceVisibleCommand {
+    void setEnable() throws RemoteException;
+
+    void setDisable() throws RemoteException;
+}

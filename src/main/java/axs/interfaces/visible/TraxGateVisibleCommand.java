@@ -1,0 +1,9 @@
+package axs.interfaces.visible;
+
+/**
+ * Adds nothing; inherits TraxVisibleCommand through UltraxVisibleCommand.
+ */
+public interface TraxGateVisibleCommand
+  extends UltraxVisibleCommand
+{
+}

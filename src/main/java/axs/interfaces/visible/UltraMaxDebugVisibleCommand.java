@@ -1,0 +1,9 @@
+package axs.interfaces.visible;
+
+/**
+ * Adds nothing; inherits the Trax debug calls through UltraxDebugVisibleCommand.
+ */
+public interface UltraMaxDebugVisibleCommand
+  extends UltraxDebugVisibleCommand
+{
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Adds nothing; inherits everything through XioVisibleCommand.
+ */
+public interface X0DeviceMultigateVisibleCommand extends XioVisibleCommand {
+}

@@ -1,0 +1,8 @@
+package axs.interfaces.visible;
+
+/**
+ * Repeats the marker here, because interface annotations are never inherited.
+ */
+@HasManagedReturns
+public interface X2BioVisibleCommand extends X1DeviceVisibleCommand {
+}

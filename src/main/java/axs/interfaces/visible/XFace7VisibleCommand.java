@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Adds nothing; inherits everything through XFaceMVisibleCommand.
+ */
+public interface XFace7VisibleCommand extends XFaceMVisibleCommand {
+}

@@ -1,0 +1,9 @@
+package axs.interfaces.visible;
+
+/**
+ * Debug counterpart that adds nothing to IOXDebugVisibleCommand.
+ */
+public interface XovisInputDeviceDebugVisibleCommand
+  extends IOXDebugVisibleCommand {
+
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Adds no commands and reuses the X1 device debug set.
+ */
+public interface Zta5KDebugVisibleCommand extends X1DeviceDebugVisibleCommand {
+}

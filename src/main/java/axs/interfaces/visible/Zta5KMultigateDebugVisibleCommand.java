@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Adds no commands and reuses the Xio debug set.
+ */
+public interface Zta5KMultigateDebugVisibleCommand extends XioDebugVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Adds no commands and reuses the FdRfid5K command set.
+ */
+public interface Zta5SKVisibleCommand extends FdRfid5KVisibleCommand {
+}

@@ -1,0 +1,8 @@
+package axs.interfaces.visible;
+
+/**
+ * The marker is declared again here; no commands are added.
+ */
+@HasManagedReturns
+public interface Zta5VisibleCommand extends X1DeviceVisibleCommand {
+}

@@ -1,0 +1,6 @@
+package axs.object.beans;
+
+public interface IEnable
+{
+    public boolean isEnabled();
+}

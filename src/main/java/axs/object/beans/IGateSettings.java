@@ -1,0 +1,6 @@
+package axs.object.beans;
+
+public interface IGateSettings
+{
+    public void setGateType(int gateType);
+}

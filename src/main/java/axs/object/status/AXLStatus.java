@@ -1,0 +1,36 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+public class AXLStatus extends SECStatus {
+
+	static final long serialVersionUID = 7819216654176563597L;
+
+	/**
+	 * Adds no status entries beyond those in secInfo.
+	 */
+	protected final static StatusInfo[] axlInfo = StatusInfo.merge(secInfo,new StatusInfo[]{
+	});
+
+	public AXLStatus(){
+		super();
+		setType((short) 77);
+	}
+
+	public AXLStatus(StatusValue base) {
+		super(base);
+		setType((short) 77);
+	}
+
+	/**
+	 * The type is set after super(s), so 77 replaces any type the superclass constructor assigned.
+	 */
+	public AXLStatus(ByteStore s) {
+		super(s);
+		setType((short) 77);
+	}
+
+	public StatusInfo[] getInfo() {
+		return axlInfo;
+	}
+}

@@ -1,0 +1,41 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+public class EthChorusStatus extends FtDeviceStatus {
+
+	static final long serialVersionUID = -9190448384780752015L;
+
+    /**
+     * Merging with an empty array yields the same entries as FtDeviceStatus.
+     */
+    protected static final StatusInfo [] ethChorusInfo = StatusInfo.merge
+    (
+        ftDeviceInfo,
+        new StatusInfo[0]
+    );
+    
+    public EthChorusStatus()
+    {
+        super();
+        
+        // Every constructor sets type 64 after the superclass constructor runs.
+        setType((short) 64);
+    }
+    
+    public EthChorusStatus(StatusValue value)
+    {
+        super(value);
+
+        setType((short) 64);
+    }
+
+    public EthChorusStatus(ByteStore buffer)
+    {
+        super(buffer);
+        setType((short) 64);
+    }
+    
+    @Override
+    public StatusInfo[] getInfo() { return ethChorusInfo; }
+}

@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status with type 87. Each constructor sets the type after super, replacing any type the parent
+ * set.
+ */
+public class FdLn01BStatus extends IOXStatus {
+    private static final long serialVersionUID = -3354673790486254005L;
+
+    public FdLn01BStatus() {
+        super();
+
+        setType((short) 87);
+    }
+
+    public FdLn01BStatus(StatusValue statusValue) {
+        super(statusValue);
+
+        setType((short) 87);
+    }
+
+    public FdLn01BStatus(ByteStore byteStore) {
+        super(byteStore);
+
+        setType((short) 87);
+    }
+}

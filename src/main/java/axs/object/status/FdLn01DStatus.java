@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status with type 90. Each constructor sets the type after super, replacing any type the parent
+ * set.
+ */
+public class FdLn01DStatus extends IOXStatus {
+    private static final long serialVersionUID = -8203077346458778076L;
+
+    public FdLn01DStatus() {
+        super();
+
+        setType((short) 90);
+    }
+
+    public FdLn01DStatus(StatusValue statusValue) {
+        super(statusValue);
+
+        setType((short) 90);
+    }
+
+    public FdLn01DStatus(ByteStore byteStore) {
+        super(byteStore);
+
+        setType((short) 90);
+    }
+}

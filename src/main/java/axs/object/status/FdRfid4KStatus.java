@@ -1,0 +1,40 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+public class FdRfid4KStatus extends ReaderStatus {
+
+    static final long serialVersionUID = -8821419142024289928L;
+
+    /**
+     * Merges readerInfo with no extra entries, and all instances share it.
+     */
+    protected static final StatusInfo[] rfid4KInfo = StatusInfo.merge(readerInfo, new StatusInfo[] {
+
+    });
+
+    public FdRfid4KStatus() {
+        super();
+
+        setType((short) 179);
+    }
+
+    public FdRfid4KStatus(StatusValue value) {
+        super(value);
+
+        setType((short) 179);
+    }
+
+    /**
+     * No setType here, so the type comes from the parent's ByteStore constructor.
+     */
+    public FdRfid4KStatus(ByteStore byteStore) {
+        super(byteStore);
+    }
+
+    @Override
+    public StatusInfo[] getInfo() {
+        return rfid4KInfo;
+    }
+
+}

@@ -1,0 +1,54 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+public class KReaderStatus extends DisplayReaderStatus {
+
+	private static final long serialVersionUID = 7204303272748947987L;
+
+	public final static byte FREE_30 = 30;
+	public final static byte FREE_31 = 31;
+
+	/**
+	 * Labels come straight from fieldDeviceInfo with no additions, so FREE_30 and FREE_31 have
+	 * none.
+	 */
+	protected final static StatusInfo[] kreaderInfo = StatusInfo
+			.merge(FieldDeviceStatus.fieldDeviceInfo, new StatusInfo[]{});
+
+	public KReaderStatus()
+	{
+		super();
+		setType((short) 88);
+	}
+
+	public KReaderStatus(StatusValue b)
+	{
+		super(b);
+		setType((short) 88);
+	}
+
+	/**
+	 * Unlike the other constructors, this one does not set type 88.
+	 */
+	public KReaderStatus(ByteStore b)
+	{
+		super(b);
+	}
+
+	@Override
+	public StatusInfo[] getInfo()
+	{
+		return kreaderInfo;
+	}
+
+	/**
+	 * Adds no text to what the superclass produces.
+	 */
+	@Override
+	protected String getString()
+	{
+		String outXml = super.getString();
+		return outXml;
+	}
+}

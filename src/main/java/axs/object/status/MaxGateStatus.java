@@ -1,0 +1,25 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+public class MaxGateStatus extends TraxStatus{
+	
+	static final long serialVersionUID = -6929302107614653126L;
+	
+	/**
+	 * Every constructor sets type 122 after super, so 122 replaces any type the superclass set.
+	 */
+	public MaxGateStatus(){
+		setType((short)122);
+	}
+	
+	public MaxGateStatus(StatusValue initVal){
+		super(initVal);
+		setType((short)122);
+	}
+	
+	public MaxGateStatus(ByteStore bs){
+		super(bs);
+		setType((short)122);
+	}
+}

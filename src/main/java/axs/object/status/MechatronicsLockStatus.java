@@ -1,0 +1,18 @@
+package axs.object.status;
+
+/**
+ * Adds no bits of its own and only fixes type 166. It has no ByteStore constructor.
+ */
+public class MechatronicsLockStatus extends BaseStatus{
+	
+	static final long serialVersionUID = 6706651935574776165L;
+	
+	public MechatronicsLockStatus(){
+		setType((short)166);
+	}
+	
+	public MechatronicsLockStatus(StatusValue initVal){
+		super(initVal);
+		setType((short)166);
+	}
+}

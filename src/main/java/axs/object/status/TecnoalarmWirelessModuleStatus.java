@@ -1,0 +1,14 @@
+package axs.object.status;
+
+/**
+ * Status that defines the Wireless module.
+ *
+ */
+public class TecnoalarmWirelessModuleStatus extends TecnoalarmBusDeviceStatus {
+	public TecnoalarmWirelessModuleStatus() {
+		super();
+		// Extends the bus device status, not the wireless device one, so none of the wireless bits
+		// apply.
+		setType((short) 236);
+	}	
+}

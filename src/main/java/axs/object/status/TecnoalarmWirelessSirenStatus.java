@@ -1,0 +1,13 @@
+package axs.object.status;
+
+/**
+ * Status that defines Wireless sirens.
+ *
+ */
+public class TecnoalarmWirelessSirenStatus extends TecnoalarmWirelessDeviceStatus {
+	public TecnoalarmWirelessSirenStatus() {
+		super();
+		// Set after super() so 239 replaces any type set by the parent constructors.
+		setType((short) 239);
+	}	
+}

@@ -1,0 +1,68 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+public class VcrControllableStatus extends FDStatus {
+	public static final byte AUTHENTICATION_ERROR = 9;
+	static final long serialVersionUID = -6707851935574776165L;
+	/**
+	 * Built on Status.statusInfo, not the parent's table. Bits 1, 5 and 6 carry paired action
+	 * names, and bit 9 holds the authentication error.
+	 */
+	protected static final StatusInfo[] vcrInfo = StatusInfo.merge(Status.statusInfo, new StatusInfo[] {
+			new StatusInfo((byte) 3, "Status.unknown"), 
+			new StatusInfo((byte) 1, "Status.disabled", "setDisable", "setEnable"), 
+			new StatusInfo((byte) 4, "Status.communicationFailure"), 
+			new StatusInfo((byte) 5, "Status.debug", "startDebug", "resetDebug"), 
+			new StatusInfo((byte) 6, "Status.deepDebug", "startDeepDebug", "resetDeepDebug"),
+			new StatusInfo((byte) 8, "Status.commandError"), 
+			new StatusInfo(AUTHENTICATION_ERROR, "Status.authenticationError") });
+
+	public VcrControllableStatus() {
+		setType((short) 171);
+	}
+
+	public VcrControllableStatus(StatusValue sv) {
+		super(sv);
+		setType((short) 171);
+	}
+
+	public VcrControllableStatus(ByteStore b) {
+		super(b);
+		setType((short) 171);
+	}
+
+	public StatusInfo[] getInfo() {
+		return vcrInfo;
+	}
+
+	/**
+	 * A command error raises the summary alarm and a communication failure raises the summary
+	 * failure. The authentication error bit changes neither.
+	 */
+	protected SummaryStatus fillSummary() {
+		SummaryStatus s = super.fillSummary();
+		if (isCommandError()) {
+			s.setAlarm(true);
+		}
+		if (isCommunicationFailure()) {
+			s.setFailure(true);
+		}
+		return s;
+	}
+
+	protected String getString() {
+		String s = super.getString();
+		return s;
+	}
+
+	// AUTHENTICATION_ERROR
+	public void setAuthenticationError(boolean b) {
+		setBit(b, AUTHENTICATION_ERROR);
+	}
+
+	public boolean isAuthenticationError() {
+		return getBit(AUTHENTICATION_ERROR);
+	}
+
+}

@@ -1,0 +1,34 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+public class VcrSpectivaStatus extends CameraStatus {
+	static final long serialVersionUID = -210440429394238993L;
+	/**
+	 * The empty merge adds no entries, so this type shows exactly the camera entries.
+	 */
+	protected static final StatusInfo[] vcrSpectivaInfo = StatusInfo.merge(cameraInfo, new StatusInfo[] {});
+
+	public VcrSpectivaStatus() {
+		setType((short) 74);
+	}
+
+	public VcrSpectivaStatus(StatusValue sv) {
+		super(sv);
+		setType((short) 74);
+	}
+
+	public VcrSpectivaStatus(ByteStore b) {
+		super(b);
+		setType((short) 74);
+	}
+
+	public StatusInfo[] getInfo() {
+		return vcrSpectivaInfo;
+	}
+
+	protected String getString() {
+		String s = super.getString();
+		return s;
+	}
+}

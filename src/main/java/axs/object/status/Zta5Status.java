@@ -1,0 +1,33 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Type 207. Adds no codes, so the info table matches X1DeviceStatus.x1DeviceInfo's contents.
+ */
+public class Zta5Status extends X1DeviceStatus {
+	static final long serialVersionUID = 8117772994027644794L;
+	protected static final StatusInfo[] zta5Info = StatusInfo.merge (
+		X1DeviceStatus.x1DeviceInfo, new StatusInfo[]{ });
+
+	public Zta5Status() {
+		setType((short) 207);
+	}//Zta5Status
+
+	public Zta5Status(StatusValue s) {
+		super(s);
+		setType((short) 207);
+	}//Zta5Status
+
+	/**
+	 * Forces type 207 after reading, overriding whatever super(bs) set.
+	 */
+	public Zta5Status(ByteStore bs) {
+		super(bs);
+		setType((short) 207);
+	}//Zta5Status
+
+	public StatusInfo[] getInfo() {
+		return zta5Info;
+	}
+}

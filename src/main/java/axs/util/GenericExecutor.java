@@ -1,0 +1,6 @@
+package axs.util;
+
+public interface GenericExecutor
+{
+	public abstract Object execute() throws Throwable;
+}

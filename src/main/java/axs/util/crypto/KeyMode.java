@@ -1,0 +1,6 @@
+package axs.util.crypto;
+
+public interface KeyMode
+{
+    enum Values {PORT, DATE, BOTH}
+}

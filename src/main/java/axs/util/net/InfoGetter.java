@@ -1,0 +1,6 @@
+package axs.util.net;
+
+public interface InfoGetter
+{
+	public HostAddressChecker.Info getInfo(String host,int port);
+}

@@ -1,0 +1,6 @@
+package axs.util.net;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class NtpSettings {}

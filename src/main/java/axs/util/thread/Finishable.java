@@ -1,0 +1,8 @@
+package axs.util.thread;
+
+/**
+ * A Shutdownable whose completion can be polled through isFinished().
+ */
+public interface Finishable extends Shutdownable {
+	boolean 	isFinished();
+}

@@ -1,0 +1,10 @@
+package axs.utilities;
+
+/**
+ * Exposes an Integer that callers use as an index.
+ */
+public interface Indexable {
+	
+	Integer getIndexValue();
+
+}

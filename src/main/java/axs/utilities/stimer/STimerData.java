@@ -1,0 +1,7 @@
+package axs.utilities.stimer;
+
+/**
+ * Marker interface with no members; implementors only declare the type.
+ */
+public interface STimerData {
+}
