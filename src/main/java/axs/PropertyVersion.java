@@ -64,7 +64,7 @@ public class PropertyVersion {
       try {
         // Expects twelve digits for year, month, day, hour and minute; text that fails to parse
         // falls through to the epoch below.
-        return GlobalTimeFormats.getDateFormat("yyyyMMddhhmm").parse(date);
+        return GlobalTimeFormats.getDateFormat("yyyyMMddHHmm").parse(date);
       } catch (Exception e) {
         Logger.drop(e);
         // ignore
