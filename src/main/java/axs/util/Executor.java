@@ -402,7 +402,7 @@ public class Executor
         // When the flag is set, the command and every argument are quoted the same way.
         // timeoutMillis bounds the whole run.
         ProcResult res = new ProcBuilder(executorUseQuotesOnTokenList ? TextUtils.onSpaceAddQuotes(command) : command).withArgs(executorUseQuotesOnTokenList ? TextUtils.onSpaceAddQuotes(args) : args).withTimeoutMillis(timeoutMillis).run();
-        debugger.debug("Executor.complete.exec(" + command + ") --> " + ProcResult.toString(res));
+        debugger.debug("Executor.complete.exec(" + command + ") --> " + "[exit=" + res.getExitValue() + ",ms=" + res.getExecutionTime() + ",out=" + res.getOutputString() + "]");
         return res;
     }
 

@@ -904,6 +904,10 @@ public class TextUtils extends BaseTextUtils {
 		                 (value & AND_MASK[bit]);
 	}
 
+	public static byte setBit(final byte value,int bit,boolean enabled) {
+		return (byte) setBit((long) value,bit,enabled);
+	}
+
 	public static boolean getBit(final long value,int bit) {
 		return (value & OR_MASK[bit]) != 0L;
 	}

@@ -113,11 +113,12 @@ extends AxsBean {
     }
 
     public int getBeanSize() {
-        return super.getBeanSize() + 128 + 32 + 24 + 4 + 4 + 1 + 1 + 1 + 2 + 1 + 1 + 1 + 4 + this.getFreeSpace();
+        return super.getBeanSize() + 128 + 32 + 24 + 4 + 4 + 1 + 1 + 1 + 2 + 1 + 1 + 2 + 4 + this.getFreeSpace();
     }
 
     private int getFreeSpace() {
-        return 2;
+        // The authorization type takes two bytes, so one spare byte remains.
+        return 1;
     }
 
     public String getIpAddress() {

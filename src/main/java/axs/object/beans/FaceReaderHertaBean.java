@@ -48,10 +48,10 @@ public class FaceReaderHertaBean extends FaceReaderBean
 	@Override
 	public int getBeanSize()
 	{
-		// 32 name bytes, one long and one flag byte make 41 bytes, plus 109 reserved, so 150 bytes
-		// over FaceReaderBean.
+		// 32 name chars (64 bytes), one long and one flag byte make 73 bytes, plus 77 reserved, so
+		// 150 bytes over FaceReaderBean.
 		return super.getBeanSize() + 
-				Byte.BYTES * 32 + // camera name[32]
+				Character.BYTES * 32 + // camera name[32]
 				Long.BYTES + // wait for identification time
 				Byte.BYTES + // emitDetectionTransaction
 				getFreeSpace();
@@ -63,7 +63,7 @@ public class FaceReaderHertaBean extends FaceReaderBean
 	 */
 	protected int getFreeSpace()
 	{
-		return 109;
+		return 77;
 	}
 	
 	@Override

@@ -28,7 +28,7 @@ public class OnvifLinkParameters {
 	 */
 	private static final int FREE = 122;
 
-	private String ipAddress;
+	private String ipAddress = "";
 	private int port = PORT_DEF;
 	private String userOnvif = "";
 	private String passwordOnvif = "";

@@ -1093,7 +1093,7 @@ public class FileUtils {
         try {
             ByteArrayInputStream bais = new ByteArrayInputStream(loadBytes(file));
 
-            TextFileProcessor<RuntimeException> tfp = new TextFileProcessor<RuntimeException>(bais) {
+            TextFileProcessor tfp = new TextFileProcessor(bais) {
                 @Override
                 public void processLine(String line) {
                     if (!TextUtils.isEmpty(line)) {

@@ -119,14 +119,14 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 		try {
 			session.setPassword(pwd);
 			try {
-				session.connect(true);
+				session.connect();
 			} catch (JSchException e) {
 				// retry once on a fresh session
 				setParamAndSessionPort(host, user);
 				session.setPassword(pwd);
 				logger.error("Connect failed "  + e);
 				logger.debug("Retry to Connect bypass verify=false");
-				session.connect(false);
+				session.connect();
 			}
 
 			logger.debug("------- Login done");
@@ -171,12 +171,12 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 			config.put("PreferredAuthentications", "publickey");
 			if (configPathnamePrivateKey()) {
 				try {
-					session.connect(true);
+					session.connect();
 				} catch (JSchException e) {
 					// retry once on a fresh session
 					config = setParamAndSessionPort(host, user);
 					config.put("PreferredAuthentications", "publickey");
-					session.connect(false);
+					session.connect();
 				}
 				logger.debug("------- Login done");
 				
@@ -320,7 +320,11 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 				fileList.add(remoteFileName);
 			}
 			logger.debug("Found " + files.toString() + " files in dir");
-			FTPFile ftpFiles[] = fileList.toArray(new FTPFile[fileList.size()]);
+			FTPFile ftpFiles[] = new FTPFile[fileList.size()];
+			for (int k = 0; k < ftpFiles.length; k++) {
+				ftpFiles[k] = new FTPFile();
+				ftpFiles[k].setName(fileList.get(k));
+			}
 			return ftpFiles;
 		}catch (Exception e) {
 			logger.error(e);

@@ -112,10 +112,10 @@ public class Log4jRepository
 			try
 				{
 				// NoSuchMethodError is ignored, and initOk keeps its old value.
-				logger.setFQCN(axs.util.logger.Logger.class);
+				org.apache.log4j.Logger.class.getMethod("setFQCN", Class.class).invoke(logger, axs.util.logger.Logger.class);
 				initOk = true;
 				}
-			catch (NoSuchMethodError e)
+			catch (NoSuchMethodError | NoSuchMethodException e)
 				{
 				/* Log4j version without setFQCN. */
 				}

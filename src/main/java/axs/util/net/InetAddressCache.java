@@ -136,7 +136,7 @@ public class InetAddressCache
 
 	private static Map cache(String member) throws Throwable
 	{
-		Field field=MethodUtils.getStatic(InetAddress.class,InetAddress.class,member);
+		Object field=MethodUtils.getStatic(InetAddress.class,InetAddress.class,member);
 		Map cache=(Map)MethodUtils.getInstance(field,"cache");
 		return cache;
 	}

@@ -28,12 +28,7 @@ public class ZipSocket extends NormalSocket {
     public OutputStream getOutputStream() throws IOException {
         synchronized(lockOut) {
             if ((out == null) && (!isClosed())) {
-                out = new GZIPOutputStream(super.getOutputStream()) {
-                        public void flush() throws IOException {
-                            this.finish();
-                            super.flush();
-                        }
-                };
+                out = new GZIPOutputStream(super.getOutputStream(), true);
             }
             return out;
         }
@@ -41,15 +36,10 @@ public class ZipSocket extends NormalSocket {
 
     public synchronized void close() throws IOException {
         synchronized(lockOut) {
-            if (out != null) {
+            if (out != null && !isClosed()) {
                 out.flush();
-                out.close();
             }
         }
-        synchronized(lockIn) {
-            if (in != null) {
-                in.close();
-            }
-        }
+        super.close();
     }
 }

@@ -95,7 +95,7 @@ class PingServerStd extends PingServer implements Runnable {
 					final int status = manageIncomingPing(socket);
 					final long b = System.nanoTime();
 					if (status != 8 || logger.isDeepDebug())		// 8: read timeout, logged only on deep debug.
-						logger.debug(socket + " --> " + PingServer.toString(status) + " (" + TimeUtils.nanosToMillis(b - a) + ")");
+						logger.debug(socket + " --> " + toString(status) + " (" + TimeUtils.nanosToMillis(b - a) + ")");
 				}
 				else {
 					socket = serverSocket.accept();

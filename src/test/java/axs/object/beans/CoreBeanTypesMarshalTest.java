@@ -1,0 +1,105 @@
+package axs.object.beans;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import axs.util.ByteStore;
+
+import org.junit.Test;
+
+/**
+ * Every registered bean type is built through Beans.getCoreBean, marshalled into a store of
+ * getBeanSize() bytes and unmarshalled into a new bean that marshals to the same bytes.
+ */
+public class CoreBeanTypesMarshalTest {
+
+	private static byte[] marshal(CoreBean bean) {
+		ByteStore store = new ByteStore(bean.getBeanSize());
+		bean.marshal(store);
+		// The record must fit the getBeanSize() bytes it is given; a bean with variable parts, such
+		// as ActionBean, may use fewer.
+		assertTrue(bean.getClass().getName(), store.getPosition() <= bean.getBeanSize());
+		return store.array();
+	}
+
+	@Test
+	public void everyTypeRoundTripsThroughItsBytes() throws Exception {
+		int checked = 0;
+		for (short type = 0; type < BeanConstants.MAX_TYPE; type++) {
+			CoreBean bean = Beans.getCoreBean(type);
+			if (bean == null) {
+				continue;
+			}
+			// The slot is the type code the bean reports.
+			assertEquals(bean.getClass().getName(), type, bean.getType());
+			byte[] bytes = marshal(bean);
+
+			CoreBean copy = Beans.getCoreBean(type);
+			copy.unmarshal(new ByteStore(bytes));
+			assertArrayEquals(bean.getClass().getName(), bytes, marshal(copy));
+			checked++;
+		}
+		assertEquals(178, checked);
+	}
+
+	@Test
+	public void unregisteredCodeGivesNoBean() throws Exception {
+		assertNull(Beans.getCoreBean(BeanConstants.TYPE_UNKNOWN));
+		assertNull(Beans.getClassName(BeanConstants.TYPE_WSM));
+	}
+
+	@Test
+	public void legacyDeviceFieldsSurviveTheRoundTrip() {
+		// The extended block of the TA devices carries their own fields after the base record.
+		IsoTechDeviceBean bean = new IsoTechDeviceBean();
+		bean.setId(7);
+		bean.setAddress((byte) 5);
+		bean.setIdleMessage("hello");
+		bean.setPort(4321);
+		bean.setCardFormatId(99);
+		bean.getLinkSettings().setIpAddress("127.0.0.1");
+		bean.getFunctions()[3].setFunctionId(12);
+
+		IsoTechDeviceBean copy = new IsoTechDeviceBean();
+		copy.unmarshal(new ByteStore(marshal(bean)));
+		assertEquals(7, copy.getId());
+		assertEquals(5, copy.getAddress());
+		assertEquals("hello", copy.getIdleMessage());
+		assertEquals(4321, copy.getPort());
+		assertEquals(99, copy.getCardFormatId());
+		assertEquals("127.0.0.1", copy.getIpAddress());
+		assertEquals(12, copy.getFunctions()[3].getFunctionId());
+	}
+
+	@Test
+	public void x1FieldsAndExtendedBlockSurviveTheRoundTrip() {
+		Zta5KMultigateBean bean = new Zta5KMultigateBean();
+		bean.setRs485Type((byte) 1);
+		bean.setMassiveTableSend(true);
+		bean.setPreServiceMode(XioBean.PSM_ENABLED);
+		bean.setStrokeTimeout((byte) 20);
+		((X1DeviceGateSettingsVers2) bean.ldgs).setCompositeGateType(X1DeviceGateSettingsVers2.LEGACY_GATE_HAND_FREE_DOUBLE);
+
+		Zta5KMultigateBean copy = new Zta5KMultigateBean();
+		copy.unmarshal(new ByteStore(marshal(bean)));
+		assertEquals(1, copy.getRs485Type());
+		assertTrue(copy.isMassiveTableSend());
+		assertEquals(XioBean.PSM_ENABLED, copy.getPreServiceMode());
+		assertEquals(20, copy.getStrokeTimeout());
+		assertEquals(X1DeviceGateSettingsVers2.LEGACY_GATE_HAND_FREE_DOUBLE,
+				((X1DeviceGateSettingsVers2) copy.ldgs).getCompositeGateType());
+	}
+
+	@Test
+	public void traxPropertiesSurviveTheRoundTrip() {
+		UltraMaxDeviceBean bean = new UltraMaxDeviceBean();
+		UltraMaxDeviceBean copy = new UltraMaxDeviceBean();
+		bean.setTraxValue("137", "77");
+		bean.setGrantedLayout("OK %c");
+		copy.unmarshal(new ByteStore(marshal(bean)));
+		assertArrayEquals(bean.getProperties(), copy.getProperties());
+		assertEquals("OK %c", copy.getGrantedLayout());
+	}
+}

@@ -1,0 +1,78 @@
+package axs.util.net.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.awt.Image;
+import java.io.IOException;
+import java.net.Authenticator;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * The camera image getters read JPEG snapshots and MJPEG streams from an HTTP camera stand-in on
+ * loopback.
+ */
+public class CameraTest {
+
+	private HttpCameraStandIn camera;
+
+	@After
+	public void stop() {
+		Authenticator.setDefault(null);
+		if (camera != null) {
+			camera.close();
+		}
+	}
+
+	private String port() {
+		return "" + camera.getPort();
+	}
+
+	@Test(timeout = 30000)
+	public void ipCamerasReadJpegWithCredentials() throws Exception {
+		camera = new HttpCameraStandIn(640, 480, "admin", "pw");
+		Image image = new AxisIpCamera("127.0.0.1", port(), "admin", "pw", "640x480").getImage();
+		assertEquals(640, image.getWidth(null));
+		image = new MobotixIpCamera("127.0.0.1", port(), "admin", "pw", "640x480").getImage();
+		assertEquals(480, image.getHeight(null));
+	}
+
+	@Test(timeout = 30000)
+	public void mjpegCamerasReadFramesFromStream() throws Exception {
+		camera = new HttpCameraStandIn(320, 240, "admin", "pw");
+		AxisCamera axis = new AxisCamera("127.0.0.1", port(), (short) 0, "admin", "pw", "320x240");
+		try {
+			assertEquals(320, axis.getImage().getWidth(null));
+			assertEquals(240, axis.getImage().getHeight(null));
+		} finally {
+			axis.close();
+		}
+	}
+
+	@Test(timeout = 30000)
+	public void mobotixCamerasReadSnapshotAndStreamWithoutAuthentication() throws Exception {
+		camera = new HttpCameraStandIn(320, 240, null, null);
+		assertEquals(320, new MobotixCamera("127.0.0.1", port(), null, null, "320x240").getImage().getWidth(null));
+		MobotixOldCamera old = new MobotixOldCamera("127.0.0.1", port(), null, null, "320x240");
+		try {
+			assertEquals(240, old.getImage().getHeight(null));
+		} finally {
+			old.close();
+		}
+	}
+
+	@Test(timeout = 30000)
+	public void wrongPasswordIsRefused() throws Exception {
+		camera = new HttpCameraStandIn(320, 240, "admin", "pw");
+		AxisCamera axis = new AxisCamera("127.0.0.1", port(), (short) 0, "admin", "bad", "320x240");
+		try {
+			axis.getImage();
+			fail("no image without the right password");
+		} catch (IOException expected) {
+		} finally {
+			axis.close();
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package axs.utilities.logging;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.Properties;
+
+import org.apache.log4j.LogManager;
+import org.apache.log4j.Logger;
+import org.apache.log4j.PropertyConfigurator;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class EncryptedRollingFileAppenderTest {
+
+  static {
+    // Reading a setting must not write its default into the working folder.
+    System.setProperty("axs.properties.save.defaults", "false");
+  }
+
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
+
+  @Test(timeout = 10000)
+  public void writesEncodedLogThatMainPrintsBack() throws Exception {
+    File log = new File(folder.getRoot(), "enc.log");
+    Properties p = new Properties();
+    p.setProperty("log4j.logger.enc", "INFO, E");
+    p.setProperty("log4j.additivity.enc", "false");
+    p.setProperty("log4j.appender.E", EncryptedRollingFileAppender.class.getName());
+    p.setProperty("log4j.appender.E.File", log.getPath());
+    p.setProperty("log4j.appender.E.layout", "org.apache.log4j.PatternLayout");
+    p.setProperty("log4j.appender.E.layout.ConversionPattern", "%m%n");
+    PropertyConfigurator.configure(p);
+    try {
+      Logger.getLogger("enc").info("first secret line");
+      Logger.getLogger("enc").info("second secret line");
+    } finally {
+      LogManager.resetConfiguration();
+    }
+
+    String raw = new String(Files.readAllBytes(log.toPath()), "ISO-8859-1");
+    assertTrue(raw.length() > 0);
+    assertFalse(raw.contains("secret line"));
+
+    PrintStream old = System.out;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(out, true));
+    try {
+      EncryptedRollingFileAppender.main(new String[] { "-file:" + log.getPath() });
+    } finally {
+      System.setOut(old);
+    }
+    String text = out.toString();
+    assertTrue(text, text.contains("first secret line"));
+    assertTrue(text, text.contains("second secret line"));
+  }
+}
