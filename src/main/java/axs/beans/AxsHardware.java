@@ -230,7 +230,7 @@ public class AxsHardware implements Serializable {
         + ",official=" + isOfficial() + "," + LF_AND_TAB_SPACING + "swType=" + orUnknown(getSwType())
         + ",SN=\"" + orUnknown(getCfSerialNumber()) + "\"" + LF_AND_TAB_SPACING + "]"
         + "\nmodel="       + orUnknown(getModel())
-        + "df=["           +   orUnknowWithSpacing(getDf())    + "]"
+        + "\ndf=["         +   orUnknowWithSpacing(getDf())    + "]"
         + "\nmount=["        + orUnknowWithSpacing(getMount()) + "]";
   }
 

@@ -80,7 +80,7 @@ public class NetUtils {
 
 			byte[] macVal = ni.getHardwareAddress();
 
-			Mac mac =  new Mac(macVal);
+			Mac mac =  macVal == null ? null : new Mac(macVal);
 
 			return mac;
 		}  catch(Exception e)	{

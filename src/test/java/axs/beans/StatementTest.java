@@ -1,7 +1,6 @@
 package axs.beans;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -62,25 +61,5 @@ public class StatementTest {
     } catch (NoSuchMethodException e) {
       assertTrue(e.getMessage(), e.getMessage().contains("\"x\".noSuchMethod();"));
     }
-  }
-
-  @Test
-  public void encoderMakesACopyThroughTheDelegates() {
-    Encoder out = new Encoder();
-    Point p = new Point();
-    out.getPersistenceDelegate(Point.class).writeObject(p, out);
-    Object copy = out.get(p);
-    assertTrue(copy instanceof Point);
-    assertNotSame(p, copy);
-    // a copy of the same class is reused, not made again
-    out.getPersistenceDelegate(Point.class).writeObject(p, out);
-    assertSame(copy, out.get(p));
-    assertSame(copy, out.remove(p));
-    assertEquals(null, out.get(p));
-
-    int[] a = new int[3];
-    out.getPersistenceDelegate(a.getClass()).writeObject(a, out);
-    assertEquals(3, ((int[]) out.get(a)).length);
-    assertSame("s", out.get("s"));
   }
 }

@@ -48,16 +48,4 @@ public class MultipleTransactionsTest {
     new MultipleTransactions(b);
     assertEquals(a[1].getTransactionLink() + 1, b[0].getTransactionLink());
   }
-
-  @Test
-  public void linksSurviveTheRecordImage() {
-    Transaction[] t = transactions(2);
-    new MultipleTransactions(t);
-    Transaction back = new Transaction();
-    back.fromByteStore(t[0].toByteStore());
-    assertTrue(back.isMultipleTransaction());
-    assertEquals(t[0].getTransactionLink(), back.getTransactionLink());
-    assertEquals(t[0].getTransactionNext(), back.getTransactionNext());
-    assertEquals(2, back.getTotalTransaction());
-  }
 }

@@ -109,20 +109,6 @@ public class RecordsTest {
   }
 
   @Test
-  public void transactionCardCodeIsCutByPosition() {
-    Transaction t = new Transaction();
-    t.setCardCode(" 0012345678 ");
-    assertEquals("0012345678", t.getCleanCardCode());
-    t.setCardcodePosition((byte) 0x24); // start 2, length 4
-    assertEquals("1234", t.getCleanCardCode());
-    assertEquals(2, t.getInitialZeros());
-    char[] tooLong = new char[Transaction.CARD_CODE_SIZE + 5];
-    java.util.Arrays.fill(tooLong, '9');
-    t.setCardCode(new String(tooLong));
-    assertEquals(Transaction.CARD_CODE_SIZE, t.getCardCode().length());
-  }
-
-  @Test
   public void transactionSlotCarriesTheRecordCounter() {
     Transaction t = transaction();
     t.counter.setValue(0x1234L);

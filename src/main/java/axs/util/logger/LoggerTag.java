@@ -6,30 +6,30 @@ package axs.util.logger;
  */
 public final class LoggerTag {
 
-  private final int id;
-  private final String tag;
-  private final String name;
+	private final int id;
+	private final String tag;
+	private final String name;
 
-  public LoggerTag(int id, String tag, String name) {
-    this.id = id;
-    this.tag = tag;
-    this.name = name;
-  }
+	public LoggerTag(int id, String tag, String name) {
+		this.id = id;
+		this.tag = tag;
+		this.name = name;
+	}
 
-  public int getId() {
-    return id;
-  }
+	public int getId() {
+		return id;
+	}
 
-  public String getTag() {
-    return tag;
-  }
+	public String getTag() {
+		return tag;
+	}
 
-  public String getName() {
-    return name;
-  }
+	public String getName() {
+		return name;
+	}
 
-  @Override
-  public String toString() {
-    return "[" + id + "," + tag + "," + name + "]";
-  }
+	@Override
+	public String toString() {
+		return "[" + id + "," + tag + "," + name + "]";
+	}
 }

@@ -40,8 +40,8 @@ public class EncryptedRollingFileAppender extends RollingFileAppender
 	@Override
 	public synchronized void setFile(String fileName, boolean append, boolean bufferedIO, int bufferSize) throws IOException {
 		// Must run before super.setFile, which opens the file and calls createWriter; the encoding
-		// stream is then given the existing file length as its starting position.
-		counter=FileUtils.length(fileName);
+		// stream starts at the existing file length when appending, else at 0 (the file is truncated).
+		counter=append?FileUtils.length(fileName):0;
 		super.setFile(fileName, append, bufferedIO, bufferSize);
 	}
 	

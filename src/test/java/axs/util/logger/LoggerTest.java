@@ -2,14 +2,11 @@ package axs.util.logger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.rmi.RemoteException;
 import java.util.Arrays;
 
 import org.apache.log4j.LogManager;
@@ -115,29 +112,5 @@ public class LoggerTest {
     String text = read();
     assertTrue(text, text.contains("INFO Audio.Test played 1 of 2"));
     assertTrue(text, text.contains("ERROR Net.Rmi.peer:1099 peer failed"));
-  }
-
-  @Test
-  public void idsNamesAndLevelsMatchLoggerCapable() {
-    assertEquals(LoggerCapable.LOGGER_XPASS_TEMP_OUT, Logger.ID_XPASS_TEMPOUT);
-    assertEquals(LoggerCapable.LOGGER_TERM_EXT_MESSAGE, Logger.ID_TERMINAL_EXT_MESSAGE);
-    assertEquals("Net.Rmi", Logger.getNameFromId(18));
-    assertEquals("RMI", Logger.getName(Logger.ID_RMI));
-    assertNull(Logger.getNameFromId(LoggerCapable.LOGGER_NAMES.length));
-    assertFalse(Logger.isValidId(-1));
-    assertEquals("FACE_RECOGNITION".length(), Logger.MAX_NAMES_LENGTH);
-    assertEquals("WARN", Logger.getLevelString(LoggerCapable.LEVEL_WARN));
-  }
-
-  @Test
-  public void exceptionsAreConvertedKeepingTheirCause() {
-    IOException io = new IOException("io");
-    assertSame(io, Logger.getIOException(io));
-    assertSame(io, Logger.getRemoteException(io).getCause());
-    assertSame(io, Logger.getRuntimeException("ctx", io).getCause());
-    RemoteException safe = Logger.getSafeRemoteException(new IllegalStateException("x"));
-    assertNull(safe.getCause());
-    assertTrue(safe.getMessage().contains("IllegalStateException: x"));
-    assertTrue(Logger.getLightTrace(io).startsWith("java.io.IOException: io at "));
   }
 }

@@ -52,6 +52,8 @@ public class LoggerTypeTest {
   public void stderrTypeWritesErrorsToStderr() throws Exception {
     String[] outErr = run(1);
     assertTrue(outErr[1], outErr[1].matches("(?s).* ERROR! GENERIC +probe error.*"));
+    // a report is below the level of its channel
+    assertFalse(outErr[1], outErr[1].contains("probe report"));
     assertFalse(outErr[0], outErr[0].contains("probe"));
   }
 

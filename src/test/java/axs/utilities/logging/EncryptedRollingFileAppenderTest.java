@@ -26,28 +26,26 @@ public class EncryptedRollingFileAppenderTest {
   @Rule
   public TemporaryFolder folder = new TemporaryFolder();
 
-  @Test(timeout = 10000)
-  public void writesEncodedLogThatMainPrintsBack() throws Exception {
-    File log = new File(folder.getRoot(), "enc.log");
+  private static void write(File log, boolean append, String... lines) {
     Properties p = new Properties();
     p.setProperty("log4j.logger.enc", "INFO, E");
     p.setProperty("log4j.additivity.enc", "false");
     p.setProperty("log4j.appender.E", EncryptedRollingFileAppender.class.getName());
     p.setProperty("log4j.appender.E.File", log.getPath());
+    p.setProperty("log4j.appender.E.Append", Boolean.toString(append));
     p.setProperty("log4j.appender.E.layout", "org.apache.log4j.PatternLayout");
     p.setProperty("log4j.appender.E.layout.ConversionPattern", "%m%n");
     PropertyConfigurator.configure(p);
     try {
-      Logger.getLogger("enc").info("first secret line");
-      Logger.getLogger("enc").info("second secret line");
+      for (String line : lines) {
+        Logger.getLogger("enc").info(line);
+      }
     } finally {
       LogManager.resetConfiguration();
     }
+  }
 
-    String raw = new String(Files.readAllBytes(log.toPath()), "ISO-8859-1");
-    assertTrue(raw.length() > 0);
-    assertFalse(raw.contains("secret line"));
-
+  private static String printBack(File log) throws Exception {
     PrintStream old = System.out;
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     System.setOut(new PrintStream(out, true));
@@ -56,8 +54,26 @@ public class EncryptedRollingFileAppenderTest {
     } finally {
       System.setOut(old);
     }
-    String text = out.toString();
+    return out.toString();
+  }
+
+  @Test(timeout = 10000)
+  public void writesEncodedLogThatMainPrintsBack() throws Exception {
+    File log = new File(folder.getRoot(), "enc.log");
+    write(log, true, "first secret line", "second secret line");
+
+    String raw = new String(Files.readAllBytes(log.toPath()), "ISO-8859-1");
+    assertTrue(raw.length() > 0);
+    assertFalse(raw.contains("secret line"));
+
+    String text = printBack(log);
     assertTrue(text, text.contains("first secret line"));
     assertTrue(text, text.contains("second secret line"));
+
+    // without Append the file starts anew, and so does its encoding
+    write(log, false, "third secret line");
+    text = printBack(log);
+    assertTrue(text, text.contains("third secret line"));
+    assertFalse(text, text.contains("first secret line"));
   }
 }
