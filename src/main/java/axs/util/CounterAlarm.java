@@ -27,7 +27,7 @@ public class CounterAlarm extends ExternalizableDbType
 	@Override
 	public void copyTo(ByteStore bs)
 	{
-		bs.putInt(getCounterId());
+		bs.putInt(counterId);
 		bs.putShort(getAlarmId());
 		bs.putInt(getCount());
 	}
@@ -35,19 +35,9 @@ public class CounterAlarm extends ExternalizableDbType
 	@Override
 	public void set(ByteStore bs)
 	{
-		setCounterId(bs.getInt());
+		counterId = bs.getInt();
 		setAlarmId(bs.getShort());
 		setCount(bs.getInt());
-	}
-
-	public int getCounterId()
-	{
-		return counterId;
-	}
-
-	public void setCounterId(int counterId)
-	{
-		this.counterId = counterId;
 	}
 
 	public short getAlarmId()
@@ -73,6 +63,6 @@ public class CounterAlarm extends ExternalizableDbType
 	@Override
 	public String toString()
 	{
-		return super.toString() + "[counterId=" + getCounterId() + ",alarmId=" + getAlarmId() + ",count=" + getCount() + "]";
+		return super.toString() + "[counterId=" + counterId + ",alarmId=" + getAlarmId() + ",count=" + getCount() + "]";
 	}
 }

@@ -31,11 +31,6 @@ public class DataForChangeUserZone implements Serializable
 		return zoneId;
 	}
 
-	public long getTransitTime()
-	{
-		return transitTime;
-	}
-
 	@Override
 	public String toString()
 	{

@@ -376,8 +376,8 @@ public class ExtDbTypeUtils {
                 // size / 2 cases follow the same rule.
                 return new StringType(size / 2);
             case 18:
-                // Capacity is one less than the payload length, so 11 bytes give 10.
-                return new PackedStringType(size - 1);
+                // Capacity is the payload length: copyTo writes one byte per char.
+                return new PackedStringType(size);
             case 19:
                 return new TransactionParameters();
             case 20:

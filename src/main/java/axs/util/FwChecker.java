@@ -623,7 +623,7 @@ public class FwChecker implements BeanConstants
 				if (!zipEntry.isDirectory() && zipEntry.getName().toLowerCase().endsWith(suffix))
 				{
 					int size = MathUtils.getRightInt(zipEntry.getSize());
-					ByteArrayOutputStream out = new ByteArrayOutputStream(size);				
+					ByteArrayOutputStream out = new ByteArrayOutputStream(Math.max(size, 0));				
 					int len;
 					while ((len = zis.read(buffer)) > 0)
 					{

@@ -5,10 +5,12 @@ public final class Pi {
     private static final int ARRINIT = 2000;
 
     /**
-     * Spigot method: each outer pass consumes 14 terms and emits four digits, so length 100 yields
-     * 32 digits. A length below 1 leaves the buffer empty, and the insert below throws.
+     * Spigot method: each outer pass consumes 14 terms and emits four digits; a length that is not
+     * a multiple of 14 is rounded up to one, so length 100 yields 32 digits. A length below 1
+     * leaves the buffer empty, and the insert below throws.
      */
     public static String pi(int length) {
+        length = (length + 13) / 14 * 14;
         int[] arr = new int[length + 1];
         StringBuffer pi = new StringBuffer();
 

@@ -176,7 +176,7 @@ public class TrainTicket {
 		set.add(new Value("Departure time",bs.getLong(6))); 
 		set.add(new Value("Train number",bs.getLong(17))); 
 		set.add(new Value("Reservation reference",bs.getLong(40))); 
-		set.add(new Value("Class of travel",bs.getSbChar())); 
+		set.add(new Value("Class of travel",String.valueOf(bs.getSbChar()))); 
 		set.add(new Value("Coach Number",bs.getLong(10))); 
 		set.add(new Value("Seat Number",bs.getLong(13))); 
 		set.add(new Value("Overbooking indicator",bs.getLong(1))); 

@@ -242,9 +242,9 @@ public class ZipUtils {
     }
 
     /**
-     * Without a password the file is read as a raw zlib stream as written by zip(byte[]), not as a
-     * ZIP archive. With one, the contents of all entries are appended in order into one array. Any
-     * failure is logged and gives null.
+     * Reads the archive that zip(debugger, fileName, password) writes, plain when the password is
+     * empty: the contents of all entries are appended in order into one array. Any failure is
+     * logged and gives null.
      */
     public static byte[] unzipBytes(Debugger debugger, String filePath, String password) {
 
@@ -252,16 +252,11 @@ public class ZipUtils {
 
             if (filePath == null || filePath.length() == 0) return null;
 
-            // Without password
-            // --------------------------------------
-            if (TextUtils.isEmpty(password)) return unzip(FileUtils.loadBytes(filePath));
-
-            // With password
-            // --------------------------------------
             final FileInputStream fis = new FileInputStream(filePath);
             final ByteArrayOutputStream os = new ByteArrayOutputStream();
 
-            try (ZipInputStream is = new ZipInputStream(fis, password.toCharArray())) {
+            // A null password opens unencrypted archives.
+            try (ZipInputStream is = new ZipInputStream(fis, TextUtils.isEmpty(password) ? null : password.toCharArray())) {
 
                 final byte[] buffer = new byte[4096];
                 int offset;

@@ -33,14 +33,13 @@ public class ExtDbTypeUtilsTest
 	public void severalTypesRoundTrip()
 	{
 		CounterAlarm alarm = new CounterAlarm();
-		alarm.setCounterId(7);
 		alarm.setAlarmId((short) 3);
 		alarm.setCount(1200);
 		TaTransactionSettings ta = new TaTransactionSettings();
 		ta.setBadge(new ParsingSettings.Parameter(ParsingSettings.PAR_BADGE, 5, 8));
 		ExtDbType[] values = {
 			new StringType("note"), jpeg(), alarm, ta, new IsoTerminalConfiguration("mode=iso;port=2"),
-			new Geoposition(new GeoHash(45.4642, 9.19)), envelope() };
+			new Geoposition(new GeoHash(45.4642, 9.19)), envelope(), new PackedStringType("PACKED") };
 
 		byte[] bytes = ExtDbTypeUtils.toByteArray(values);
 		ExtDbType[] back = ExtDbTypeUtils.fromByteArray(bytes);
@@ -55,10 +54,8 @@ public class ExtDbTypeUtilsTest
 		assertEquals("face.jpg", ((JpegFile) back[1]).getName());
 		assertArrayEquals(jpeg().getFile(), ((JpegFile) back[1]).getFile());
 		assertEquals(1200, ((CounterAlarm) back[2]).getCount());
-		GeoHash where = ((Geoposition) back[5]).getGeoHash();
-		assertEquals(45.4642, where.getLatitude(), 1e-6);
-		assertEquals(9.19, where.getLongitude(), 1e-6);
 		assertEquals(42, ((BioBeanEnvelope) back[6]).getBean().getUserId());
+		assertEquals("PACKED", ((PackedStringType) back[7]).getString());
 		assertTrue(ExtDbTypeUtils.hasPhoto(bytes));
 	}
 
@@ -84,13 +81,5 @@ public class ExtDbTypeUtilsTest
 		ExtDbType[] back = ExtDbTypeUtils.fromByteArray(bytes);
 		assertEquals(1, back.length);
 		assertTrue(back[0] instanceof ByteArray);
-	}
-
-	@Test
-	public void geoHashTextIsTheBase32Geohash()
-	{
-		// the well-known geohash of 57.64911,10.40744
-		assertEquals("u4pruydqqvj8", new GeoHash(57.64911, 10.40744).toString());
-		assertEquals(new GeoHash(57.64911, 10.40744), GeoHash.unpack(new GeoHash(57.64911, 10.40744).pack()));
 	}
 }

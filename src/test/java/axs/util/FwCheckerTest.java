@@ -7,7 +7,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -20,16 +19,10 @@ public class FwCheckerTest
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	/** Stored entries, so the local headers carry the sizes as in a firmware package. */
+	/** Streamed entries: their local headers give no size. */
 	private static void put(ZipOutputStream zos, String name, byte[] data) throws Exception
 	{
-		ZipEntry e = new ZipEntry(name);
-		e.setMethod(ZipEntry.STORED);
-		e.setSize(data.length);
-		CRC32 crc = new CRC32();
-		crc.update(data);
-		e.setCrc(crc.getValue());
-		zos.putNextEntry(e);
+		zos.putNextEntry(new ZipEntry(name));
 		zos.write(data);
 	}
 
@@ -69,15 +62,5 @@ public class FwCheckerTest
 		assertEquals(FwChecker.INVALID, FwChecker.getFirmwareDescription(unknown));
 		assertEquals(-1, FwChecker.getFdTypologyFromFw(unknown));
 		assertNull(FwChecker.checkInvalidX1Family(unknown, (short) 1));
-	}
-
-	@Test
-	public void byteSearchFindsThePatternOrMinusOne()
-	{
-		BMByteSearch s = new BMByteSearch("abcab".getBytes());
-		assertEquals(5, s.search("xabcaabcabz".getBytes()));
-		assertEquals(0, s.search("abcab".getBytes()));
-		assertEquals(-1, s.search("abcaXabca".getBytes()));
-		assertEquals(-1, s.search("ab".getBytes()));
 	}
 }

@@ -10,9 +10,9 @@ public class JobsTest {
 
   @Test
   public void piSpigot() {
-    String pi = Pi.pi(100);
-    assertEquals(33, pi.length());
-    assertTrue(pi, pi.startsWith("3.141592653589793238462643383"));
+    // 100 and 50 are not multiples of the 14 terms of a pass
+    assertEquals("3.1415926535897932384626433832795", Pi.pi(100));
+    assertEquals("3.141592653589793", Pi.pi(50));
   }
 
   @Test
@@ -35,6 +35,7 @@ public class JobsTest {
   public void trainTicketNumbers() {
     TrainTicket ticket = new TrainTicket(TrainTicket.toString(1234567, 54321));
     assertTrue(ticket.getCode(), ticket.getCode().endsWith("-1234567-54321"));
+    assertTrue(ticket.values().toString(), ticket.values().toString().contains("[Class of travel=1]"));
   }
 
   @Test

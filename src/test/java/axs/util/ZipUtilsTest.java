@@ -42,22 +42,26 @@ public class ZipUtilsTest
 	}
 
 	@Test
-	public void fileZipsAndUnzipsWithAPassword() throws Exception
+	public void fileZipsAndUnzipsWithAndWithoutAPassword() throws Exception
 	{
-		File file = new File(tmp.getRoot(), "secret.txt");
-		byte[] content = text("the secret content of the file");
-		Files.write(file.toPath(), content);
+		for (String password : new String[] { "pa55word", "" })
+		{
+			File file = new File(tmp.getRoot(), "secret" + password.length() + ".txt");
+			byte[] content = text("the secret content of the file");
+			Files.write(file.toPath(), content);
 
-		assertTrue(ZipUtils.zip(null, file.getPath(), "pa55word"));
-		File zipped = new File(file.getPath() + ".ZIP");
-		byte[] archive = Files.readAllBytes(zipped.toPath());
-		assertFalse(new String(archive, StandardCharsets.ISO_8859_1).contains("secret content"));
+			assertTrue(ZipUtils.zip(null, file.getPath(), password));
+			File zipped = new File(file.getPath() + ".ZIP");
+			byte[] archive = Files.readAllBytes(zipped.toPath());
+			if (!password.isEmpty())
+				assertFalse(new String(archive, StandardCharsets.ISO_8859_1).contains("secret content"));
 
-		assertTrue(file.delete());
-		assertTrue(ZipUtils.unzip(null, zipped.getPath(), "pa55word"));
-		assertArrayEquals(content, Files.readAllBytes(file.toPath()));
-		// a second unzip never overwrites
-		assertFalse(ZipUtils.unzip(null, zipped.getPath(), "pa55word"));
+			assertTrue(file.delete());
+			assertTrue(password, ZipUtils.unzip(null, zipped.getPath(), password));
+			assertArrayEquals(password, content, Files.readAllBytes(file.toPath()));
+			// a second unzip never overwrites
+			assertFalse(ZipUtils.unzip(null, zipped.getPath(), password));
+		}
 	}
 
 	@Test

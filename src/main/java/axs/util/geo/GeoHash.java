@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 /**
  * A position as a 60-bit geohash: longitude and latitude bits interleaved, longitude first, 30
- * bits each. pack gives those bits as a long, unpack builds the position back (the centre of the
- * cell, within about 2 cm), toString gives the 12-character base-32 geohash text.
+ * bits each. pack gives those bits as a long, unpack builds the hash back from them, toString
+ * gives the 12-character base-32 geohash text.
  */
 public class GeoHash implements Serializable
 {
@@ -55,28 +55,6 @@ public class GeoHash implements Serializable
     public static GeoHash unpack(long bits)
     {
         return new GeoHash(bits);
-    }
-
-    /** Centre of the cell along one axis: even bit positions are longitude, odd latitude. */
-    private double centre(int first, double min, double max)
-    {
-        for (int i = first; i < BITS; i += 2)
-        {
-            double mid = (min + max) / 2;
-            if (((bits >>> (BITS - 1 - i)) & 1) == 1) min = mid;
-            else max = mid;
-        }
-        return (min + max) / 2;
-    }
-
-    public double getLatitude()
-    {
-        return centre(1, -90, 90);
-    }
-
-    public double getLongitude()
-    {
-        return centre(0, -180, 180);
     }
 
     @Override

@@ -59,7 +59,8 @@ public class MacOUI extends TextFileProcessor {
      */
     public static String getName(String mac) {
     	// A null mac throws NullPointerException here, before any lookup.
-    	mac = TextUtils.verifyString(mac.toUpperCase(), 6, '0', '0', 'F');
+    	// Only hex digits: '0'..'F' also holds ':' to '@'.
+    	mac = TextUtils.verifyString(mac.toUpperCase().replaceAll("[^0-9A-F]", ""), 6, '0', '0', 'F');
         String name = map.get(mac);
         return name==null ? mac : name;
     }

@@ -30,11 +30,6 @@ public class PropertyMap extends java.util.Properties
 		this.escapeBlanks = escapeBlanks;
 	}
 
-	public boolean isEscapeBlanks()
-	{
-		return escapeBlanks;
-	}
-
 	/**
 	 * Null gives "", anything else its String.valueOf.
 	 */

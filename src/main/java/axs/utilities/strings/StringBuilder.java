@@ -101,17 +101,8 @@ public class StringBuilder implements CharSequence, java.io.Serializable {
 		return this;
 	}
 
-	public StringBuilder delete(int start, int end) {
-		sb.delete(start, end);
-		return this;
-	}
-
 	public void setCharAt(int index, char c) {
 		sb.setCharAt(index, c);
-	}
-
-	public void setLength(int length) {
-		sb.setLength(length);
 	}
 
 	@Override
@@ -129,16 +120,8 @@ public class StringBuilder implements CharSequence, java.io.Serializable {
 		return sb.subSequence(start, end);
 	}
 
-	public String substring(int start) {
-		return sb.substring(start);
-	}
-
 	public String substring(int start, int end) {
 		return sb.substring(start, end);
-	}
-
-	public int indexOf(String value) {
-		return sb.indexOf(value);
 	}
 
 	@Override

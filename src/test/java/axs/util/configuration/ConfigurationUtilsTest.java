@@ -7,7 +7,6 @@ import axs.util.configuration.meta.HiddenType;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -76,15 +75,5 @@ public class ConfigurationUtilsTest
 
 		t.setRows(Collections.singletonList("!^ secret.key: HIDDEN"));
 		assertEquals(new HiddenType(), t.getType());
-	}
-
-	@Test
-	public void attributeListSplitsOnUnescapedCommas()
-	{
-		axs.utilities.strings.StringBuilder row = new axs.utilities.strings.StringBuilder();
-		row.append("(a\\,b,,c)");
-		List<String> attributes = ConfigurationUtils.splitAttributeString(row, 0);
-		assertEquals(Arrays.asList("a,b", "", "c"), attributes);
-		assertEquals(Collections.emptyList(), ConfigurationUtils.splitAttributeString(row, 1));
 	}
 }

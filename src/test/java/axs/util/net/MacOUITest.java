@@ -11,5 +11,6 @@ public class MacOUITest
 	{
 		assertEquals("VMWARE INC", MacOUI.getName("00-50-56-12-34-56"));
 		assertEquals("RASPBERRY PI FOUNDATION", MacOUI.getName("b827eb000001"));
+		assertEquals("VMWARE INC", MacOUI.getName("00:0C:29:AB:CD:EF"));
 	}
 }
