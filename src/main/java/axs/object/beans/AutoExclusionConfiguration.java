@@ -76,7 +76,7 @@ public class AutoExclusionConfiguration extends ExternalizableDbType {
 		// setters, which keeps the previous values.
 		this.setFailErrors(bs.getByte());
 		this.setFailureTimeoutMinutes(bs.getByte());
-		this.setCheckTimeoutMinutes(bs.getByte());
+		this.setCheckTimeoutMinutes(bs.getUnsignedByte());
 		byte tmp = bs.getByte();
 		this.setEnabled(TextUtils.getBit(tmp, 0));
 		this.setCheckEnabled(TextUtils.getBit(tmp, 1));

@@ -71,16 +71,8 @@ public class CommandEnrollResult implements Serializable {
 		this.template = template;
 	}
 
-	public byte[] getRectifyFace() {
-		return rectifyFace;
-	}
-
 	public void setRectifyFace(byte[] rectifyFace) {
 		this.rectifyFace = rectifyFace;
-	}
-
-	public String getTemplateAlgo() {
-		return templateAlgo;
 	}
 
 	public void setTemplateAlgo(String templateAlgo) {
@@ -92,6 +84,6 @@ public class CommandEnrollResult implements Serializable {
 		return "CommandEnrollResult result:" + getResult()
 				+ " template:" + (template == null ? 0 : template.length)
 				+ " rectifyFace:" + (rectifyFace == null ? 0 : rectifyFace.length)
-				+ " templateAlgo:" + getTemplateAlgo();
+				+ " templateAlgo:" + templateAlgo;
 	}
 }

@@ -70,7 +70,7 @@ public class FaceReaderHertaBean extends FaceReaderBean
 	public void marshal(ByteStore bs)
 	{
 		super.marshal(bs);
-		// The camera name always takes a fixed 32-byte slot, read back with the same width.
+		// The camera name always takes a fixed slot of 32 chars (64 bytes), read back with the same width.
 		bs.putString(cameraName, 32);
 		bs.putLong(getWaitIdentificatioTime());
 		// Only bit 0 carries the flag, and unmarshal reads that same bit.

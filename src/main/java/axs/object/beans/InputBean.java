@@ -124,7 +124,7 @@ public class InputBean extends IOPortBean implements IClassBean, IZoneRelated {
         setIoTypology(ByteStore.getRightNibble(normType));
 
         byte b = stream.getByte();
-        setInputRetain(b);
+        setInputRetain((byte)(b & 0x7F));
         // Bit 7 of the same byte holds the zone independence flag.
         setZoneStatusIndependent(TextUtils.getBit(b, 7));
     	booleanFlags.set(stream.getByte());
@@ -201,7 +201,7 @@ public class InputBean extends IOPortBean implements IClassBean, IZoneRelated {
      * @param retain The retain to set
      */
     public void setInputRetain(byte retain) {
-        if ((inputRetain >= InputBean.MIN_RETAIN) && (inputRetain <= InputBean.MAX_RETAIN)) {
+        if ((retain >= InputBean.MIN_RETAIN) && (retain <= InputBean.MAX_RETAIN)) {
             this.inputRetain = retain;
         }
     }

@@ -125,11 +125,6 @@ public class ItemBean extends BaseVersionedBean
       return flags.get(FLAGS_TRANSIT);
    }
 
-   public void setTransit(final boolean value)
-   {
-      flags.set(FLAGS_TRANSIT, value);
-   }
-
    public boolean isSendTransaction()
    {
       return flags.get(FLAGS_SEND_TRANSACTION);
@@ -145,20 +140,10 @@ public class ItemBean extends BaseVersionedBean
       return flags.get(FLAGS_FORCE_DIRECTION_ENABLED);
    }
 
-   public void setForceDirectionEnabled(final boolean value)
-   {
-      flags.set(FLAGS_FORCE_DIRECTION_ENABLED, value);
-   }
-
    /** The forced direction, entry when true; used only when isForceDirectionEnabled. */
    public boolean isForceDirectionEntry()
    {
       return flags.get(FLAGS_FORCE_DIRECTION_ENTRY);
-   }
-
-   public void setForceDirectionEntry(final boolean value)
-   {
-      flags.set(FLAGS_FORCE_DIRECTION_ENTRY, value);
    }
 
    /** Marks the item as changed by the configuration string editor. */

@@ -47,7 +47,7 @@ public class KeyWatcherDeviceBean extends LegacyDeviceBean
      */
     static public final short USER_PIN_MAX = 0x270F;
     
-    private String companyName = TextUtils.getString("", COMPANY_LEN_MAX, COMPANY_LEN_MAX, ' ');
+    private String companyName = "";
     private final BitField8 flags = new BitField8();
     private byte keyRemovedMode = KEY_MODE_NUMBER;
     private byte returnMode = RET_MODE_AUTO;

@@ -58,24 +58,12 @@ public class LayoutDisplay implements Cloneable {
 		flags.set(FLAG_VERTICAL, vertical);
 	}
 
-	public boolean isShowDate() {
-		return flags.get(FLAG_SHOW_DATE);
-	}
-
 	public void setShowDate(boolean showDate) {
 		flags.set(FLAG_SHOW_DATE, showDate);
 	}
 
-	public boolean isShowYear() {
-		return flags.get(FLAG_SHOW_YEAR);
-	}
-
 	public void setShowYear(boolean showYear) {
 		flags.set(FLAG_SHOW_YEAR, showYear);
-	}
-
-	public boolean isYearFour() {
-		return flags.get(FLAG_YEAR_FOUR);
 	}
 
 	public void setYearFour(boolean yearFour) {
@@ -92,7 +80,8 @@ public class LayoutDisplay implements Cloneable {
 
 	@Override
 	public String toString() {
-		return "[normalText=" + getNormalText() + ",vertical=" + isVertical() + ",showDate=" + isShowDate()
-				+ ",showYear=" + isShowYear() + ",yearFour=" + isYearFour() + "]";
+		return "[normalText=" + getNormalText() + ",vertical=" + isVertical()
+				+ ",showDate=" + flags.get(FLAG_SHOW_DATE) + ",showYear=" + flags.get(FLAG_SHOW_YEAR)
+				+ ",yearFour=" + flags.get(FLAG_YEAR_FOUR) + "]";
 	}
 }

@@ -252,11 +252,6 @@ public class LegacyDeviceBean extends ClassBean
         return MAX_ADDRESS;
     }
 
-    public byte getReaderType()
-    {
-        return readerType;
-    }
-
     public void setReaderType(byte readerType)
     {
         this.readerType = readerType;
@@ -272,19 +267,9 @@ public class LegacyDeviceBean extends ClassBean
         this.operatingMode = operatingMode;
     }
 
-    public boolean isExtendedDataOnRealtimeTransaction()
-    {
-        return flags.get(FLAG_EXTENDED_DATA_ON_REALTIME);
-    }
-
     public void setExtendedDataOnRealtimeTransaction(boolean b)
     {
         flags.set(FLAG_EXTENDED_DATA_ON_REALTIME, b);
-    }
-
-    public boolean isSendOutOfOrder()
-    {
-        return flags.get(FLAG_SEND_OUT_OF_ORDER);
     }
 
     public void setSendOutOfOrder(boolean b)
@@ -305,16 +290,6 @@ public class LegacyDeviceBean extends ClassBean
     public boolean isEnrollInformation()
     {
         return flags.get(FLAG_ENROLL_INFORMATION);
-    }
-
-    public void setEnrollInformation(boolean b)
-    {
-        flags.set(FLAG_ENROLL_INFORMATION, b);
-    }
-
-    public boolean isSendAccessControlTables()
-    {
-        return flags.get(FLAG_SEND_ACCESS_CONTROL_TABLES);
     }
 
     public void setSendAccessControlTables(boolean b)
@@ -452,7 +427,7 @@ public class LegacyDeviceBean extends ClassBean
     {
         return "\n\t{" + LegacyDeviceBean.class.getName() + ":[settings=" + getSettings()
                 + ",address=" + getAddress()
-                + ",readerType=" + getReaderType()
+                + ",readerType=" + readerType
                 + ",operatingMode=" + getOperatingMode()
                 + ",flags=" + flags
                 + ",primary=" + primary
@@ -468,7 +443,7 @@ public class LegacyDeviceBean extends ClassBean
         LegacyDeviceBean bean = (LegacyDeviceBean) super.cloneTemplate();
         bean.settings = (LegacyDeviceSettings) getSettings().clone();
         bean.setAddress(getAddress());
-        bean.setReaderType(getReaderType());
+        bean.setReaderType(readerType);
         bean.setOperatingMode(getOperatingMode());
         bean.flags.set(flags.get());
         bean.primary.set(primary);

@@ -179,19 +179,9 @@ public class TraxDeviceBean extends ClassBean
         this.failureLayout = failureLayout;
     }
 
-    public boolean isTcpProtocol()
-    {
-        return flags.get(FLAG_TCP_PROTOCOL);
-    }
-
     public void setTcpProtocol(boolean b)
     {
         flags.set(FLAG_TCP_PROTOCOL, b);
-    }
-
-    public boolean isSendTablesOnConfiguration()
-    {
-        return flags.get(FLAG_SEND_TABLES_ON_CONFIGURATION);
     }
 
     public void setSendTablesOnConfiguration(boolean b)
@@ -199,19 +189,9 @@ public class TraxDeviceBean extends ClassBean
         flags.set(FLAG_SEND_TABLES_ON_CONFIGURATION, b);
     }
 
-    public boolean isOfflineModeEnabled()
-    {
-        return flags.get(FLAG_OFFLINE_MODE_ENABLED);
-    }
-
     public void setOfflineModeEnabled(boolean b)
     {
         flags.set(FLAG_OFFLINE_MODE_ENABLED, b);
-    }
-
-    public boolean isSendTamperAlarm()
-    {
-        return flags.get(FLAG_SEND_TAMPER_ALARM);
     }
 
     public void setSendTamperAlarm(boolean b)
@@ -219,29 +199,14 @@ public class TraxDeviceBean extends ClassBean
         flags.set(FLAG_SEND_TAMPER_ALARM, b);
     }
 
-    public boolean isBatteryExtended()
-    {
-        return flags.get(FLAG_BATTERY_EXTENDED);
-    }
-
     public void setBatteryExtended(boolean b)
     {
         flags.set(FLAG_BATTERY_EXTENDED, b);
     }
 
-    public boolean isSendAccessControlTables()
-    {
-        return flags.get(FLAG_SEND_ACCESS_CONTROL_TABLES);
-    }
-
     public void setSendAccessControlTables(boolean b)
     {
         flags.set(FLAG_SEND_ACCESS_CONTROL_TABLES, b);
-    }
-
-    public int getMaxTransactionFiles()
-    {
-        return maxTransactionFiles;
     }
 
     /**
@@ -251,12 +216,6 @@ public class TraxDeviceBean extends ClassBean
     {
         if (MIN_TRANSACTION_FILES <= files && files <= MAX_TRANSACTION_FILES)
             this.maxTransactionFiles = files;
-    }
-
-    /** The transaction capacity the device class was built with. */
-    public int getMaxTransactions()
-    {
-        return maxTransactions;
     }
 
     // ------------------------------------------------------------------------
@@ -273,8 +232,8 @@ public class TraxDeviceBean extends ClassBean
                 + ",grantedLayout=" + getGrantedLayout()
                 + ",failureLayout=" + getFailureLayout()
                 + ",flags=" + flags
-                + ",maxTransactionFiles=" + getMaxTransactionFiles()
-                + ",maxTransactions=" + getMaxTransactions()
+                + ",maxTransactionFiles=" + maxTransactionFiles
+                + ",maxTransactions=" + maxTransactions
                 + "]}" + super.toString();
     }
 
@@ -288,7 +247,7 @@ public class TraxDeviceBean extends ClassBean
         bean.setGrantedLayout(getGrantedLayout());
         bean.setFailureLayout(getFailureLayout());
         bean.flags.set(flags.get());
-        bean.setMaxTransactionFiles(getMaxTransactionFiles());
+        bean.setMaxTransactionFiles(maxTransactionFiles);
         return bean;
     }
 }

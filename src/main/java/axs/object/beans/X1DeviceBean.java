@@ -210,16 +210,6 @@ public class X1DeviceBean extends LegacyDeviceBean
     // ------------------------------------------------------------------------
     // Properties
     // ------------------------------------------------------------------------
-    public LegacyDeviceGateSettings getLegacyDeviceGateSettings()
-    {
-        return ldgs;
-    }
-
-    public X1DeviceProtocolSettings getProtocolSettings()
-    {
-        return protocol;
-    }
-
     public byte getAudio()
     {
         return audio.get();
@@ -258,24 +248,9 @@ public class X1DeviceBean extends LegacyDeviceBean
         return false;
     }
 
-    public X1ExternalReaderSettings getExternalReaderSettings()
-    {
-        return external;
-    }
-
-    public boolean isMassiveTableSend()
-    {
-        return x1Flags.get(FLAG_MASSIVE_TABLE_SEND);
-    }
-
     public void setMassiveTableSend(boolean b)
     {
         x1Flags.set(FLAG_MASSIVE_TABLE_SEND, b);
-    }
-
-    public boolean isAcZipTableSend()
-    {
-        return x1Flags.get(FLAG_AC_ZIP_TABLE_SEND);
     }
 
     public void setAcZipTableSend(boolean b)
@@ -291,11 +266,6 @@ public class X1DeviceBean extends LegacyDeviceBean
     public void setRangeEnabled(boolean b)
     {
         x1Flags.set(FLAG_RANGE_ENABLED, b);
-    }
-
-    public byte getRs485Type()
-    {
-        return rs485Type;
     }
 
     /**
@@ -318,7 +288,7 @@ public class X1DeviceBean extends LegacyDeviceBean
                 + ",audio=" + getAudio()
                 + ",bio=" + bio
                 + ",flags=" + x1Flags
-                + ",rs485Type=" + getRs485Type()
+                + ",rs485Type=" + rs485Type
                 + ",external=" + external
                 + ",free=" + getFree()
                 + "]}" + super.toString();
@@ -340,7 +310,7 @@ public class X1DeviceBean extends LegacyDeviceBean
         bean.setAudioValue(audio.get());
         bean.setBiometricConfiguration(getBiometricConfiguration());
         bean.x1Flags.set(x1Flags.get());
-        bean.setRs485Type(getRs485Type());
+        bean.setRs485Type(rs485Type);
         bean.external.set(external);
         return bean;
     }

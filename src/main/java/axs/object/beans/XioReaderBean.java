@@ -14,7 +14,6 @@ public class XioReaderBean extends AxsBean implements IClassBean {
     private static final long serialVersionUID = -2730561408932847157L;
 
     public static final byte MIN_READER_NUMBER = 1;
-    public static final byte MAX_READER_NUMBER = 8;
 
     private int xioId; // 4 bytes
     private byte readerNumber = MIN_READER_NUMBER; // 1 byte
@@ -49,7 +48,7 @@ public class XioReaderBean extends AxsBean implements IClassBean {
     @Override
     public final void marshal(ByteStore b) {
         super.marshal(b);
-        b.putByte(getReaderNumber());
+        b.putByte(readerNumber);
         b.putInt(getXioId());
         b.move(getFreeSpace());
     }
@@ -58,7 +57,7 @@ public class XioReaderBean extends AxsBean implements IClassBean {
     public final void unmarshal(ByteStore b) {
         super.unmarshal(b);
         verifyStatus();
-        setReaderNumber(b.getByte());
+        readerNumber = b.getByte();
         setXioId(b.getInt());
         b.move(getFreeSpace());
     }
@@ -74,19 +73,6 @@ public class XioReaderBean extends AxsBean implements IClassBean {
         return "axs.field.bridge.x1.XioReader";
     }
 
-    public byte getReaderNumber() {
-        return readerNumber;
-    }
-
-    /**
-     * @param readerNumber between 1 and 8 included; other values are ignored
-     */
-    public void setReaderNumber(byte readerNumber) {
-        if (MIN_READER_NUMBER <= readerNumber && readerNumber <= MAX_READER_NUMBER) {
-            this.readerNumber = readerNumber;
-        }
-    }
-
     public int getXioId() {
         return xioId;
     }
@@ -98,7 +84,7 @@ public class XioReaderBean extends AxsBean implements IClassBean {
     @Override
     public String toString() {
         return "\n\t{" + XioReaderBean.class.getName() + ":[xioId=" + getXioId()
-                + ",readerNumber=" + getReaderNumber()
+                + ",readerNumber=" + readerNumber
                 + "]}" + super.toString();
     }
 
@@ -106,7 +92,7 @@ public class XioReaderBean extends AxsBean implements IClassBean {
     public Object cloneTemplate() throws CloneNotSupportedException {
         XioReaderBean clone = (XioReaderBean) super.cloneTemplate();
         clone.setXioId(getXioId());
-        clone.setReaderNumber(getReaderNumber());
+        clone.readerNumber = readerNumber;
         return clone;
     }
 }

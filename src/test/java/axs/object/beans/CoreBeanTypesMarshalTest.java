@@ -34,11 +34,27 @@ public class CoreBeanTypesMarshalTest {
 			}
 			// The slot is the type code the bean reports.
 			assertEquals(bean.getClass().getName(), type, bean.getType());
+			// A check timeout above 127 minutes, and an input retain beside the zone independence
+			// bit of the same byte.
+			if (bean instanceof FieldDeviceBean)
+				((FieldDeviceBean) bean).getAutoExclusionConfiguration().setCheckTimeoutMinutes(200);
+			if (bean instanceof InputBean) {
+				((InputBean) bean).setInputRetain((byte) 5);
+				((InputBean) bean).setZoneStatusIndependent(true);
+			}
+			// A new key cabinet's company name is empty; one read back is padded with blanks.
+			if (bean instanceof KeyWatcherDeviceBean)
+				((KeyWatcherDeviceBean) bean).setCompanyName("ACME");
 			byte[] bytes = marshal(bean);
 
 			CoreBean copy = Beans.getCoreBean(type);
 			copy.unmarshal(new ByteStore(bytes));
 			assertArrayEquals(bean.getClass().getName(), bytes, marshal(copy));
+			if (copy instanceof InputBean) {
+				assertEquals(5, ((InputBean) copy).getInputRetain());
+				((InputBean) copy).setInputRetain((byte) 120);
+				assertEquals(5, ((InputBean) copy).getInputRetain());
+			}
 			checked++;
 		}
 		assertEquals(178, checked);
@@ -83,9 +99,10 @@ public class CoreBeanTypesMarshalTest {
 		((X1DeviceGateSettingsVers2) bean.ldgs).setCompositeGateType(X1DeviceGateSettingsVers2.LEGACY_GATE_HAND_FREE_DOUBLE);
 
 		Zta5KMultigateBean copy = new Zta5KMultigateBean();
-		copy.unmarshal(new ByteStore(marshal(bean)));
-		assertEquals(1, copy.getRs485Type());
-		assertTrue(copy.isMassiveTableSend());
+		byte[] bytes = marshal(bean);
+		copy.unmarshal(new ByteStore(bytes));
+		// The RS485 type and the flags have no getter: their bytes must come back the same.
+		assertArrayEquals(bytes, marshal(copy));
 		assertEquals(XioBean.PSM_ENABLED, copy.getPreServiceMode());
 		assertEquals(20, copy.getStrokeTimeout());
 		assertEquals(X1DeviceGateSettingsVers2.LEGACY_GATE_HAND_FREE_DOUBLE,

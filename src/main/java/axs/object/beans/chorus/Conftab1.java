@@ -20,26 +20,26 @@ public class Conftab1 extends ConfTable implements ChorusConstants
 	public void prepareBuffer()
 	{
 		buffer.putByteString(getPlantCode(), MAX_PLANT_CODE_LENGTH);
-		buffer.putByteString(getTicketTitle(), MAX_TICKET_TITLE_LENGTH);
+		buffer.putByteString(ticketTitle, MAX_TICKET_TITLE_LENGTH);
 		buffer.putByte(getReaderType());
 		buffer.putByte(getEntryRele());
 		buffer.putByte(getExitRele());
-		buffer.putByte(getDisplayLayout());
-		buffer.putByte(getLineSpeed());
-		buffer.putByte(getLineParams());
+		buffer.putByte(displayLayout);
+		buffer.putByte(lineSpeed);
+		buffer.putByte(lineParams);
 	}
 
 	public void setRecord(ByteStore bs)
 	{
 		// Same order and widths as prepareBuffer.
 		setPlantCode(bs.getByteString(MAX_PLANT_CODE_LENGTH));
-		setTicketTitle(bs.getByteString(MAX_TICKET_TITLE_LENGTH));
+		ticketTitle = bs.getByteString(MAX_TICKET_TITLE_LENGTH);
 		setReaderType(bs.getByte());
 		setEntryRele(bs.getByte());
 		setExitRele(bs.getByte());
-		setDisplayLayout(bs.getByte());
-		setLineSpeed(bs.getByte());
-		setLineParams(bs.getByte());
+		displayLayout = bs.getByte();
+		lineSpeed = bs.getByte();
+		lineParams = bs.getByte();
 	}
 
 	public int getSize()
@@ -76,16 +76,6 @@ public class Conftab1 extends ConfTable implements ChorusConstants
 		this.plantCode = plantCode == null ? "" : plantCode;
 	}
 
-	public String getTicketTitle()
-	{
-		return ticketTitle;
-	}
-
-	public void setTicketTitle(String ticketTitle)
-	{
-		this.ticketTitle = ticketTitle == null ? "" : ticketTitle;
-	}
-
 	public byte getReaderType()
 	{
 		return readerType;
@@ -114,36 +104,6 @@ public class Conftab1 extends ConfTable implements ChorusConstants
 	public void setExitRele(byte exitRele)
 	{
 		this.exitRele = exitRele;
-	}
-
-	public byte getDisplayLayout()
-	{
-		return displayLayout;
-	}
-
-	public void setDisplayLayout(byte displayLayout)
-	{
-		this.displayLayout = displayLayout;
-	}
-
-	public byte getLineSpeed()
-	{
-		return lineSpeed;
-	}
-
-	public void setLineSpeed(byte lineSpeed)
-	{
-		this.lineSpeed = lineSpeed;
-	}
-
-	public byte getLineParams()
-	{
-		return lineParams;
-	}
-
-	public void setLineParams(byte lineParams)
-	{
-		this.lineParams = lineParams;
 	}
 
 	@Override

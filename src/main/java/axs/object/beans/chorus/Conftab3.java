@@ -74,6 +74,7 @@ public class Conftab3 extends ConfTable
 			exceptions [i] = new ExceptionDay();
 			exceptions[i].fromShort(bs.getShort());
 		}
+		setExceptionDays(exceptions);
 		bs.move (300);
 		bs.move (32);
 		sirene.unmarshal(bs);

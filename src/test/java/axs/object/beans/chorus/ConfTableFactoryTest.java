@@ -29,9 +29,13 @@ public class ConfTableFactoryTest {
 		Language t5 = (Language) ConfTableFactory.createTable(IConfTable.TABLE_5);
 		t5.setLanguage("ITALIANO");
 		t5.setMessage(31, "ULTIMO");
+		// The 32 exception days of the calendar table must be read back, not dropped.
+		Conftab3 t3 = (Conftab3) ConfTableFactory.createTable(IConfTable.TABLE_3);
+		t3.getExceptionDays()[31] = new ExceptionDay();
+		t3.getExceptionDays()[31].fromShort((short) 0x191C);
 
 		for (byte type = IConfTable.TABLE_1; type <= IConfTable.TABLE_5; type++) {
-			IConfTable table = type == IConfTable.TABLE_1 ? t1 : type == IConfTable.TABLE_5 ? t5 : ConfTableFactory.createTable(type);
+			IConfTable table = type == IConfTable.TABLE_1 ? t1 : type == IConfTable.TABLE_3 ? t3 : type == IConfTable.TABLE_5 ? t5 : ConfTableFactory.createTable(type);
 			assertEquals(type, table.getTableNumber());
 			byte[] record = bytes(table);
 			assertEquals(((ConfTable) table).getSize(), record.length);
