@@ -121,8 +121,9 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 			try {
 				session.connect();
 			} catch (JSchException e) {
-				// retry once on a fresh session
+				// retry once on a fresh session, without host key verification
 				setParamAndSessionPort(host, user);
+				session.setConfig("StrictHostKeyChecking", "no");
 				session.setPassword(pwd);
 				logger.error("Connect failed "  + e);
 				logger.debug("Retry to Connect bypass verify=false");
@@ -173,9 +174,10 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 				try {
 					session.connect();
 				} catch (JSchException e) {
-					// retry once on a fresh session
+					// retry once on a fresh session, without host key verification
 					config = setParamAndSessionPort(host, user);
 					config.put("PreferredAuthentications", "publickey");
+					session.setConfig("StrictHostKeyChecking", "no");
 					session.connect();
 				}
 				logger.debug("------- Login done");

@@ -10,14 +10,19 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 public class InetAddressCache
 {
-	private static final String AC="addressCache";
-	private static final String NC="negativeCache";
+	// Java 17: one cache (host -> InetAddress$Addresses) for both known and unknown hosts, and the
+	// expirySet of its entries; runs need --add-opens java.base/java.net and java.base/sun.net.
+	private static final String CACHE="cache";
+	private static final String EXPIRY="expirySet";
 	private static final String CP="cachePolicy";
 	private static final String NP="negativeCachePolicy";
+	private static final String PS="propertySet";
+	private static final String NS="propertyNegativeSet";
 	private static final String POLICY="sun.net.InetAddressCachePolicy";
 
 	public static void main(String[] args) throws Throwable
@@ -60,8 +65,8 @@ public class InetAddressCache
 
 	public static int[] set(int valid,int invalid) throws Throwable
 	{
-		setAndClear(AC,CP,valid);
-		setAndClear(NC,NP,invalid);
+		setAndClear(true,CP,PS,valid);
+		setAndClear(false,NP,NS,invalid);
 		return get();
 	}
 	
@@ -81,18 +86,18 @@ public class InetAddressCache
 
 	public static Map[] maps() throws Throwable
 	{
-		return new Map[]{new TreeMap<String,Object>(cache(AC)),new TreeMap<String,Object>(cache(NC))};
+		return new Map[]{cache(true),cache(false)};
 	}
 
-	private static int setAndClear(String cacheField,String policyField,int value) throws Throwable
+	private static int setAndClear(boolean positive,String policyField,String setField,int value) throws Throwable
 	{
-		int stored=setValue(policyField,value);
+		int stored=setValue(policyField,setField,value);
 		if (stored!=value)
-			clear(cacheField);
+			clear(positive);
 		return stored;
 	}
 
-	private static int setValue(String parameterName,int newValue) throws Throwable
+	private static int setValue(String parameterName,String setField,int newValue) throws Throwable
 	{
 		Field field=Class.forName(POLICY).getDeclaredField(parameterName);
 		field.setAccessible(true);
@@ -100,13 +105,13 @@ public class InetAddressCache
 		if (oldValue==newValue)
 			return newValue;
 		field.setInt(null,newValue);
-		set();
+		set(setField);
 		return oldValue;
 	}
 
-	private static boolean set() throws Throwable
+	private static boolean set(String setField) throws Throwable
 	{
-		Field field=Class.forName(POLICY).getDeclaredField("set");
+		Field field=Class.forName(POLICY).getDeclaredField(setField);
 		field.setAccessible(true);
 		if (field.getBoolean(null))
 			return true;
@@ -121,23 +126,35 @@ public class InetAddressCache
 
 	public static int[] clear() throws Throwable
 	{
-		return new int[]{clear(AC),clear(NC)};
+		return new int[]{clear(true),clear(false)};
 	}
 
-	private static int clear(String fieldName) throws Throwable
+	private static int clear(boolean positive) throws Throwable
 	{
-		Map map=cache(fieldName);
-		Object obj=map.get("0.0.0.0");
-		map.clear();
-		if (obj!=null)
-			map.put("0.0.0.0",obj);
-		return map.size();
+		Map cache=(Map)MethodUtils.getStatic(InetAddress.class,InetAddress.class,CACHE);
+		Set expirySet=(Set)MethodUtils.getStatic(InetAddress.class,InetAddress.class,EXPIRY);
+		for (Map.Entry<String,Object> entry:cache(positive).entrySet())
+		{
+			cache.remove(entry.getKey(),entry.getValue());
+			expirySet.remove(entry.getValue());
+		}
+		return cache(positive).size();
 	}
 
-	private static Map cache(String member) throws Throwable
+	/**
+	 * The cached entries (InetAddress$CachedAddresses) of known hosts (positive) or of unknown hosts,
+	 * whose addresses are null; lookups under way (InetAddress$NameServiceAddresses) are left out.
+	 */
+	private static Map<String,Object> cache(boolean positive) throws Throwable
 	{
-		Object field=MethodUtils.getStatic(InetAddress.class,InetAddress.class,member);
-		Map cache=(Map)MethodUtils.getInstance(field,"cache");
-		return cache;
+		Map<String,Object> map=new TreeMap<String,Object>();
+		for (Object obj:((Map)MethodUtils.getStatic(InetAddress.class,InetAddress.class,CACHE)).entrySet())
+		{
+			Map.Entry entry=(Map.Entry)obj;
+			Object value=entry.getValue();
+			if (value.getClass().getName().endsWith("$CachedAddresses") && (MethodUtils.getInstance(value,"inetAddresses")!=null)==positive)
+				map.put((String)entry.getKey(),value);
+		}
+		return map;
 	}
 }

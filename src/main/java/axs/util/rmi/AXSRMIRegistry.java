@@ -34,7 +34,9 @@ public class AXSRMIRegistry {
   private static boolean pingBasedNaming = "true".equalsIgnoreCase(System.getProperty("axs.rmi.ping.based.naming", "true"));
   private static Registry registry = null;
 
-  private static int port = 1099;
+  // The System.rmiPort setting, read at class load without writing a default, so that getPort()
+  // holds it also where start() is never called.
+  private static int port = BaseSettings.get(BaseSettings.system(), "System.rmiPort", 1099);
 
   /**
    * Set only by start. Once it is true, setPort and setStart refuse changes.

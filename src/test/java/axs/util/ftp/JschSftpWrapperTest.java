@@ -96,6 +96,20 @@ public class JschSftpWrapperTest {
 	}
 
 	@Test(timeout = 60000)
+	public void retryAfterRejectedHostKeySkipsHostKeyCheck() throws Exception {
+		// the server's key is not in known_hosts: the strict first connect fails, the retry logs in
+		File knownHosts = Files.createFile(local.resolve("known_hosts")).toFile();
+		JschSftpWrapper sftp = new JschSftpWrapper(Logger.getLogger(JschSftpWrapperTest.class), knownHosts.getPath(), null, null);
+		sftp.setConnectTimeout(10000);
+		assertTrue(sftp.connectAndLogin("127.0.0.1", "user", "secret", sshd.getPort()));
+		try {
+			assertEquals(0, sftp.listNames().length);
+		} finally {
+			sftp.disconnect();
+		}
+	}
+
+	@Test(timeout = 60000)
 	public void wrongPasswordFailsLogin() throws Exception {
 		JschSftpWrapper sftp = new JschSftpWrapper(Logger.getLogger(JschSftpWrapperTest.class));
 		sftp.setConnectTimeout(10000);

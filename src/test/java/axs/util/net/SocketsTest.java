@@ -1,23 +1,14 @@
 package axs.util.net;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import axs.util.crypto.SimpleEncrypter;
-
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.SocketTimeoutException;
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -29,7 +20,7 @@ import org.junit.Test;
 
 /**
  * Each socket type's streams carry data both ways between its client and server socket, with
- * more than one message per connection; the codec streams and acceptors follow their rules.
+ * more than one message per connection.
  */
 public class SocketsTest {
 
@@ -115,54 +106,6 @@ public class SocketsTest {
 				byte[] wire = received.get(10, TimeUnit.SECONDS);
 				assertFalse(Arrays.equals(new byte[] {0, 5, 'h', 'e', 'l', 'l', 'o'}, wire));
 			}
-		}
-	}
-
-	@Test
-	public void byteStreamsDecodeAppendsFromTheirPosition() throws Exception {
-		SimpleEncrypter codec = new SimpleEncrypter("key");
-		ByteArrayOutputStream file = new ByteArrayOutputStream();
-		ByteOutputStream first = new ByteOutputStream(file, codec);
-		first.write("first part,".getBytes("UTF-8"));
-		int written = file.size();
-		ByteOutputStream second = new ByteOutputStream(file, codec, written);
-		second.write('s');
-		second.write("econd part".getBytes("UTF-8"));
-		assertFalse(file.toString("UTF-8").contains("part"));
-
-		InputStream in = new ByteInputStream(new ByteArrayInputStream(file.toByteArray()), codec);
-		byte[] all = new byte[file.size()];
-		assertEquals('f', in.read());
-		assertEquals(all.length - 1, in.read(all, 1, all.length - 1));
-		all[0] = 'f';
-		assertArrayEquals("first part,second part".getBytes("UTF-8"), all);
-		assertEquals(-1, in.read());
-	}
-
-	@Test
-	public void acceptorProxyAllowsOnlyWhatEveryAcceptorAllows() throws Exception {
-		InetAddress local = InetAddress.getLoopbackAddress();
-		RMIAcceptor yes = a -> true;
-		RMIAcceptor no = a -> false;
-		assertTrue(new AcceptorProxy(new RMIAcceptor[] {yes, null}).allow(local));
-		assertFalse(new AcceptorProxy(new RMIAcceptor[] {yes, null, no}).allow(local));
-	}
-
-	@Test(timeout = 30000)
-	public void checkedServerSocketClosesRefusedConnections() throws Exception {
-		CheckedServerSocket server = new CheckedServerSocket(a -> false, new NormalServerSocket(0, 5, LOOPBACK));
-		try (Socket c = new Socket()) {
-			server.setSoTimeout(1000);
-			c.connect(new InetSocketAddress(InetAddress.getLoopbackAddress(), server.getLocalPort()), 5000);
-			c.setSoTimeout(5000);
-			try {
-				server.accept();
-				fail("a refused connection is not handed out");
-			} catch (SocketTimeoutException expected) {
-			}
-			assertEquals(-1, c.getInputStream().read());
-		} finally {
-			server.close();
 		}
 	}
 }

@@ -42,6 +42,9 @@ public class MjpegCamera implements GenericCamera {
             logger.debug("Use proxy: " + proxyName);
             client.setProxy(proxyName, proxyPort, proxyUserName, proxyPassword);
         }
+        if (!TextUtils.isEmpty(this.user)) {
+            client.setBasicOrDigestAuthentication(this.user, passowrd);
+        }
         method = client.newGetMethod(cameraUrl);
         this.cameraUrl = cameraUrl;
     }

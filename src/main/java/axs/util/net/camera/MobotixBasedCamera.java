@@ -1,5 +1,7 @@
 package axs.util.net.camera;
 
+import axs.util.TextUtils;
+
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 
@@ -12,6 +14,9 @@ public class MobotixBasedCamera extends MjpegCamera {
     public MobotixBasedCamera(String userName, String password, String cameraUrl) throws MalformedURLException, UnknownHostException {
         super(userName, password, cameraUrl);
         logger.debug("Constructor " + userName + " " + cameraUrl);
+        if (isBasicAuthorization() && !TextUtils.isEmpty(userName)) {
+            setAuthorizationType((short) 0);
+        }
     }
 
     protected boolean isBasicAuthorization() {

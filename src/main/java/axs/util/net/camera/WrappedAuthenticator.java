@@ -1,7 +1,6 @@
 package axs.util.net.camera;
 
 import axs.beans.NetUtils;
-import axs.util.file.MethodUtils;
 
 import java.net.Authenticator;
 import java.net.PasswordAuthentication;
@@ -24,7 +23,7 @@ public class WrappedAuthenticator extends Authenticator {
         this.username = username;
         this.password = password;
         
-        this.other = getAuthenticator();
+        this.other = Authenticator.getDefault();
     }
     
     public PasswordAuthentication getPasswordAuthentication() {
@@ -32,19 +31,11 @@ public class WrappedAuthenticator extends Authenticator {
             if (address.equals(getRequestingSite().getHostAddress()) && (!NetUtils.isValidTcpPort(port) || (port == getRequestingPort()))) {
                 return new PasswordAuthentication(username, password.toCharArray());
             } else if (other != null) {
-                return (PasswordAuthentication) MethodUtils.invoke(other, "getPasswordAuthentication");
+                return other.requestPasswordAuthenticationInstance(getRequestingHost(), getRequestingSite(), getRequestingPort(), getRequestingProtocol(), getRequestingPrompt(), getRequestingScheme(), getRequestingURL(), getRequestorType());
             }
         } catch (Throwable t) {
             
         }
         return null;
-    }
-    
-    private Authenticator getAuthenticator() {
-        try {
-            return (Authenticator) MethodUtils.getStatic(Authenticator.class, Authenticator.class, "theAuthenticator");
-        } catch (Throwable t) {
-            return null;
-        }
     }
 }

@@ -33,9 +33,14 @@ public class CameraTest {
 	@Test(timeout = 30000)
 	public void ipCamerasReadJpegWithCredentials() throws Exception {
 		camera = new HttpCameraStandIn(640, 480, "admin", "pw");
-		Image image = new AxisIpCamera("127.0.0.1", port(), "admin", "pw", "640x480").getImage();
-		assertEquals(640, image.getWidth(null));
-		image = new MobotixIpCamera("127.0.0.1", port(), "admin", "pw", "640x480").getImage();
+		// two cameras with other credentials, both made before the first fetch: each keeps its own
+		try (HttpCameraStandIn other = new HttpCameraStandIn(320, 240, "guest", "pw2")) {
+			IpCamera first = new AxisIpCamera("127.0.0.1", port(), "admin", "pw", "640x480");
+			IpCamera second = new AxisIpCamera("127.0.0.1", "" + other.getPort(), "guest", "pw2", "320x240");
+			assertEquals(640, first.getImage().getWidth(null));
+			assertEquals(320, second.getImage().getWidth(null));
+		}
+		Image image = new MobotixIpCamera("127.0.0.1", port(), "admin", "pw", "640x480").getImage();
 		assertEquals(480, image.getHeight(null));
 	}
 
@@ -58,6 +63,24 @@ public class CameraTest {
 		MobotixOldCamera old = new MobotixOldCamera("127.0.0.1", port(), null, null, "320x240");
 		try {
 			assertEquals(240, old.getImage().getHeight(null));
+		} finally {
+			old.close();
+		}
+	}
+
+	@Test(timeout = 30000)
+	public void mjpegAndMobotixCamerasAnswerBasicAuthentication() throws Exception {
+		camera = new HttpCameraStandIn(320, 240, "admin", "pw");
+		MjpegCamera mjpeg = new MjpegCamera("admin", "pw", "http://127.0.0.1:" + port() + "/mjpg/video.mjpg");
+		try {
+			assertEquals(320, mjpeg.getImage().getWidth(null));
+		} finally {
+			mjpeg.close();
+		}
+		assertEquals(240, new MobotixCamera("127.0.0.1", port(), "admin", "pw", "320x240").getImage().getHeight(null));
+		MobotixOldCamera old = new MobotixOldCamera("127.0.0.1", port(), "admin", "pw", "320x240");
+		try {
+			assertEquals(320, old.getImage().getWidth(null));
 		} finally {
 			old.close();
 		}

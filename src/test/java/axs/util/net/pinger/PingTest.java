@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.InputStreamReader;
+import java.net.DatagramSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,13 +18,15 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * TestPingServer main answers UDP pings on loopback (RMI port 1099 + 1000); TestPingClient main
- * and Ping main, in other JVMs whose own RMI port is not 1099, get answers from it.
+ * TestPingServer main answers UDP pings on loopback (its folder's RMI port + 1000); TestPingClient
+ * main and Ping main, run as the README says from another folder with another RMI port, get
+ * answers from it.
  */
 public class PingTest {
 
 	private File dir;
 	private Process server;
+	private int rmiPort;
 
 	private Process java(File cwd, String mainClass, String... args) throws Exception {
 		List<String> cmd = new ArrayList<String>();
@@ -58,9 +61,17 @@ public class PingTest {
 		dir = Files.createTempDirectory("pingtest").toFile();
 	}
 
+	/** A free UDP port above 1000, less 1000: an RMI port whose ping port is free. */
+	private static int freeRmiPort() throws Exception {
+		try (DatagramSocket s = new DatagramSocket()) {
+			return s.getLocalPort() - 1000;
+		}
+	}
+
 	/** serverType "std" or "nio" (the default); ping debug makes the std server log each status. */
 	private void startServer(String serverType) throws Exception {
-		File cwd = settings(new File(dir, "server"), "System.rmi.ping=127.0.0.1\nSystem.rmi.ping.server=" + serverType + "\nSystem.ping.debug=true\n");
+		rmiPort = freeRmiPort();
+		File cwd = settings(new File(dir, "server"), "System.rmiPort=" + rmiPort + "\nSystem.rmi.ping=127.0.0.1\nSystem.rmi.ping.server=" + serverType + "\nSystem.ping.debug=true\n");
 		server = java(cwd, TestPingServer.class.getName());
 		assertTrue(readLine(server, "Server is running") != null);
 	}
@@ -90,13 +101,13 @@ public class PingTest {
 	}
 
 	private File clientDir() throws Exception {
-		return settings(new File(dir, "client"), "System.rmiPort=1\nRetriever.ping.local.ip=true\nSystem.ping.check.address=false\n");
+		return settings(new File(dir, "client"), "System.rmiPort=" + freeRmiPort() + "\nRetriever.ping.local.ip=true\nSystem.ping.check.address=false\nSystem.publicIpAddress=127.0.0.1\n");
 	}
 
 	@Test(timeout = 60000)
 	public void testPingClientGetsAnswerFromStdServer() throws Exception {
 		startServer("std");
-		Process client = java(clientDir(), PingClientRunner.class.getName(), "TestPingClient", "127.0.0.1", "2099", "1000", "2");
+		Process client = java(clientDir(), TestPingClient.class.getName(), "127.0.0.1", "" + (rmiPort + 1000), "1000", "2");
 		try {
 			String line = readLine(client, "result:");
 			assertTrue(line, line != null && line.contains("CONNECTED") && !line.contains("LOCAL"));
@@ -111,7 +122,7 @@ public class PingTest {
 	@Test(timeout = 60000)
 	public void pingMainGetsAnswerFromNioServer() throws Exception {
 		startServer("nio");
-		Process client = java(clientDir(), PingClientRunner.class.getName(), "Ping", "127.0.0.1", "1099", "1000", "2", "100");
+		Process client = java(clientDir(), Ping.class.getName(), "127.0.0.1", "" + rmiPort, "1000", "2", "100");
 		try {
 			String line = readLine(client, "0. ");
 			assertTrue(line, line != null && line.contains("HOST OK"));
