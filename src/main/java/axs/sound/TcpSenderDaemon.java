@@ -5,6 +5,7 @@ import axs.util.net.pinger.ISocket;
 import axs.util.net.pinger.TcpSocket;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * Opens a new TCP socket whenever the sender finds none.
@@ -48,8 +49,8 @@ public class TcpSenderDaemon extends SenderDaemon {
     // ------------------------------------------------------------
     @Override
     protected void socketWrite(RawPacket rawData) throws IOException {
-        // Writes the whole backing array, header bytes included, whatever the current length is.
-        getSocket().write(rawData.getData(), false);
+        // Writes the header and the payload only, from index 0 to offset + length.
+        getSocket().write(Arrays.copyOf(rawData.getData(), rawData.getOffset() + rawData.getLength()), false);
     }
 
 }

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Plays on the javax.sound stand-in device of stubs/ (NullMixerProvider), which plays at the format's rate.
+ * Plays with Java's own ALSA mixer on ALSA's null device (stubs/alsa/asound.conf, installed by stubs/install.sh).
  */
 public class AudioLibTest {
     @Rule
@@ -63,6 +63,14 @@ public class AudioLibTest {
         return n;
     }
 
+    /** Clip.start() returns before the clip is active; waits for it (a few milliseconds). */
+    private static boolean playing() throws InterruptedException {
+        for (int i = 0; i < 400 && !AudioLib.isPlaying(); i++) {
+            Thread.sleep(5);
+        }
+        return AudioLib.isPlaying();
+    }
+
     @Test(timeout = 10000)
     public void mainPlaysTheFileToItsEnd() throws Exception {
         File file = wav("half-second.wav", 0.5);
@@ -77,7 +85,8 @@ public class AudioLibTest {
         }
         long millis = (System.nanoTime() - t0) / 1000000;
         assertTrue(buf.toString(), buf.toString().contains("Done: true"));
-        assertTrue("returned after " + millis + " ms", millis >= 450);
+        // ALSA's null device takes the sound at once, and the clip stays active about half a second.
+        assertTrue("returned after " + millis + " ms", millis >= 300);
         assertFalse(AudioLib.isPlaying());
         assertEquals(0, openLines());
     }
@@ -86,7 +95,7 @@ public class AudioLibTest {
     public void isPlayingWhilePlayingAndStopEndsIt() throws Exception {
         File file = wav("long.wav", 5);
         assertTrue(AudioLib.play(d, AudioLib.Modality.FAIL_ON_PLAYING, file.getPath()));
-        assertTrue(AudioLib.isPlaying());
+        assertTrue(playing());
         // FAIL_ON_PLAYING refuses a second sound while one plays.
         assertFalse(AudioLib.play(d, AudioLib.Modality.FAIL_ON_PLAYING, file.getPath()));
         assertTrue(AudioLib.isPlaying());
@@ -101,7 +110,7 @@ public class AudioLibTest {
         assertTrue(AudioLib.play(d, AudioLib.Modality.FAIL_ON_PLAYING, file.getPath()));
         byte[] bytes = Files.readAllBytes(file.toPath());
         assertTrue(AudioLib.play(d, AudioLib.Modality.STOP_ON_PLAYING, "from memory", bytes));
-        assertTrue(AudioLib.isPlaying());
+        assertTrue(playing());
         assertEquals(1, openLines());
         AudioLib.stop();
         assertEquals(0, openLines());

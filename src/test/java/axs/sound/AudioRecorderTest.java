@@ -64,8 +64,6 @@ public class AudioRecorderTest {
         p.put("server.timeout", 200);
         p.put("udp.audio.player", udp);
         p.put("udp.audio.recorder", udp);
-        // A packet holds the 8 byte packet number and one buffer, so a TCP read takes it whole.
-        p.put("packet.size", 8 + BUFFER);
         return new AudioSettings() {
             @Override
             protected IProperties audio() {
@@ -160,9 +158,11 @@ public class AudioRecorderTest {
         recorder.startup();
         waitUntil(() -> pl.sound() >= 4 * BUFFER);
         assertTrue("played " + pl.sound() + " of " + rc.recorded.get(), pl.sound() >= 4 * BUFFER);
-        // Each chunk begins with what was recorded, not with the sender's 8 byte packet number.
+        // Each chunk is what was recorded: not the sender's 8 byte packet number, nor the rest of
+        // its 16384 byte packet.
         for (byte[] chunk : pl.played) {
             assertEquals(SOUND, chunk[0]);
+            assertEquals(BUFFER, chunk.length);
         }
         assertTrue(player.getCount() > 0);
         assertTrue(recorder.getCount() > 0);
