@@ -398,6 +398,9 @@ public class AxsHardware implements Serializable {
           // Configuration is read first, then /etc/issue. A failure in either replaces any type
           // already decoded with HW_UKNOWN, but fields set before the failure are kept.
           readConfiguration(info);
+          if (info.getHwType() == null) {
+            info.setHwType(AxsHwType.HW_UKNOWN);
+          }
           readArmVersion(info);
         } catch (Throwable t) {
           Logger.printTrace(t);
