@@ -114,6 +114,9 @@ public class NetUtils {
 				}
 
 				byte[] macVal = ni.getHardwareAddress();
+				if (macVal == null) {
+					continue;
+				}
 				Logger.warn("findMacAddressesWithJava6 found MAC of "+ ni.getDisplayName());
 				Mac mac =  new Mac(macVal);
 				return mac;
@@ -559,7 +562,11 @@ public class NetUtils {
 			protected String getMacString(String macStr) {
 				// With " eth=" (5 characters) found at index 10, the MAC is read from index 15 to
 				// 32. A line too short throws, and the caller returns null.
-				int identifierIndex = macStr.indexOf(IDENTIFIER) + IDENTIFIER.length();
+				int identifierIndex = macStr.indexOf(IDENTIFIER);
+				if (identifierIndex < 0) {
+					throw new IllegalArgumentException("No eth identifier on the kernel command line");
+				}
+				identifierIndex += IDENTIFIER.length();
 				return macStr.substring(identifierIndex, identifierIndex + MAC_STR_LEN);
 			}
 
