@@ -252,7 +252,7 @@ public class Statement {
 	Object invoke() throws Exception {
 		// Find the method corresponding to the given name.
 		Object target = getTarget();
-        String methodName = getMethodName();
+        String methodName = (getMethodName() == null) ? null : getMethodName().intern();
         Object[] arguments = getArguments();
         if ((target == Class.class) && (methodName == "forName")) {
             return classForName((String)arguments[0]);
@@ -279,7 +279,8 @@ public class Statement {
         		}
         	}
             if (m == null) {                                                
-	        	m = getMethod((Class<?>)target, methodName, args);
+	        	Method sm = getMethod((Class<?>)target, methodName, args);
+	        	m = (sm != null && Modifier.isStatic(sm.getModifiers())) ? sm : null;
 	        }                    
 	        // No static method matched, so a method of Class itself runs on the target. For
 	        // example, String.class with "getName" returns "java.lang.String".

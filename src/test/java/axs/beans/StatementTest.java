@@ -55,6 +55,8 @@ public class StatementTest {
     int[] a = new int[2];
     new Statement(a, "set", new Object[] { Integer.valueOf(1), Integer.valueOf(9) }).execute();
     assertEquals(Integer.valueOf(9), new Expression(a, "get", new Object[] { Integer.valueOf(1) }).getValue());
+    // a name built at run time, as read from a file
+    assertEquals(Integer.valueOf(9), new Expression(a, new String("get"), new Object[] { Integer.valueOf(1) }).getValue());
     try {
       new Statement("x", "noSuchMethod", new Object[0]).execute();
       fail();
