@@ -51,7 +51,7 @@ public class SerialPortReaderConfigurator extends ExternalizableDbType {
   int findExtraLength(ByteStore byteStore) {
     byteStore.move(5);
     if ((byteStore.getByte() == 0) && (byteStore.getByte() == 0)) {
-      return byteStore.getShort();
+      return MathUtils.getUnsignedShort(byteStore.getShort());
     } else
       return 0;
   }
