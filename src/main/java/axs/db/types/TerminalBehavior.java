@@ -206,11 +206,12 @@ public class TerminalBehavior extends ExternalizableDbType implements ITerminalB
     }
     
     /**
-     * Returns the direction tag with bit 3 of the nibble cleared, so that bit does not stop a
-     * match with TAG_IN or TAG_OUT.
+     * Returns the direction tag with bits 2 and 3 of the nibble cleared, so those bits do not stop
+     * a match with TAG_IN or TAG_OUT.
      */
     private byte getApbControlMode(){
         byte bits=MathUtils.getLeftNibble(getValue(4));
+        bits=(byte) TextUtils.setBit(bits,2,false);
         return(byte) TextUtils.setBit(bits,3,false);
     }
     
