@@ -209,7 +209,9 @@ public class Union extends ExternalizableDbType implements CardConstants {
 	public Object clone() {
 		Union result;
 		synchronized ( this.getBuffer() ) {
+			this.getBuffer().rewind();
 			result = new Union(this.getBuffer());
+			this.getBuffer().rewind();
 		}
 		return result;
 	}
@@ -414,6 +416,7 @@ public class Union extends ExternalizableDbType implements CardConstants {
 		if ((index >= 0) && (index < NIBBLES)) {
 			// Only the low four bits are kept, e.g. 0x1F is stored as 0xF.
 			final byte v = (byte) (newValue & 0x0F);
+			synchronized ( this.getBuffer() ) {
 			// Switching the type does not clear the other value bytes, so their earlier contents
 			// become the remaining nibbles.
 			this.setType(Union.UNION_TYPE_NIBBLES);
@@ -430,6 +433,7 @@ public class Union extends ExternalizableDbType implements CardConstants {
 						.getLeftNibble(this.getBuffer().array()[offset]);
 				this.getBuffer().array()[offset] = MathUtils
 						.getByte(t2, v);
+			}
 			}
 		}
 	}
@@ -521,6 +525,7 @@ public class Union extends ExternalizableDbType implements CardConstants {
 		case Union.UNION_TYPE_KEYS:
 		case Union.UNION_TYPE_INTEGER:
 			val.setObject(ArrayUtils.fromString(value));
+			val.setType(itemType);
 			break;
 		case Union.UNION_TYPE_STRING:
 			val.setString(value);
