@@ -96,7 +96,7 @@ public class DataPrinter
            for (int k = 0, n = m; k < n; k++) {
                 Object e = o[offset + k];
                 // Nested arrays are printed recursively through the Object[] overload.
-                if (ArrayUtils.isArray( e ))
+                if (e instanceof Object[])
                     s.append(toString((Object[]) e));
                 else
                     s.append(e);
@@ -111,7 +111,7 @@ public class DataPrinter
 
                 for (int k = 0, n = m; k < n; k++) {
                     Object e = o[offset + k];
-                    if (ArrayUtils.isArray( e ))
+                    if (e instanceof Object[])
                         s.append(toString((Object[]) e));
                     else
                         s.append(e);
@@ -322,7 +322,7 @@ public class DataPrinter
            return             string == null ? "null" : string
                              .replace("[09]", "\t")
                              .replace("[0A]", "\n")
-                             .replace("[13]", "\r")
+                             .replace("[0D]", "\r")
                     ;
     }
 
