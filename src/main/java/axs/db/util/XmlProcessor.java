@@ -116,10 +116,13 @@ public class XmlProcessor
 				list.add(xmlDec.readObject());
 			}
 		}
-		catch(Throwable t)
+		catch(ArrayIndexOutOfBoundsException endOfObjects)
+		{
+			return list.listIterator();
+		}
+		finally
 		{
 			xmlDec.close();
-			return list.listIterator();
 		}
 	}
 	
