@@ -88,7 +88,7 @@ public interface IBiometric {
 											{	"FACE_TYPE_NONE",
 												"FACE_TYPE_ZKTECO",
 												"FACE_RANK_ONE_1_22_2",
-												"FACE_TYPE_RANKONE_1_24 ",
+												"FACE_TYPE_RANKONE_1_24",
 												"FACE_TYPE_AXESS_1_0_0",
 												"FACE_TYPE_RANKONE_1_25"
 											},
