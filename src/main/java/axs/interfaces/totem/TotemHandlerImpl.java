@@ -173,14 +173,17 @@ public class TotemHandlerImpl implements TotemHandler
 		
 		// Gives null when nothing is configured. Keys are IP strings, so they fill the array
 		// directly.
-		if (this.getConfiguredTotems().size() > 0)
+		synchronized (this.configuredTotems)
 		{
-			ips = new String[this.getConfiguredTotems().size()];
-			
-			Iterator keys = this.getConfiguredTotems().keySet().iterator();			
-			int index=0;
-			while (keys.hasNext())
-				ips[index++] = (String)keys.next();
+			if (this.getConfiguredTotems().size() > 0)
+			{
+				ips = new String[this.getConfiguredTotems().size()];
+				
+				Iterator keys = this.getConfiguredTotems().keySet().iterator();			
+				int index=0;
+				while (keys.hasNext())
+					ips[index++] = (String)keys.next();
+			}
 		}
 		
 		return ips;		
@@ -278,10 +281,13 @@ public class TotemHandlerImpl implements TotemHandler
 			return;
 		
 		// Both maps are keyed by IP, so adding an existing IP replaces its bean and its status.
-		this.configuredTotems.put(device.getIpAddress(), device);
-		// The status map holds the object returned by getStatus, and setStatus later mutates that
-		// same entry.
-		this.getTotemsStatus().put(device.getIpAddress(), device.getStatus());
+		synchronized (this.configuredTotems)
+		{
+			this.configuredTotems.put(device.getIpAddress(), device);
+			// The status map holds the object returned by getStatus, and setStatus later mutates that
+			// same entry.
+			this.getTotemsStatus().put(device.getIpAddress(), device.getStatus());
+		}
 		logger.debug("A new totem was added (" + device.getIpAddress() + ")");
 	}
 	
@@ -310,8 +316,11 @@ public class TotemHandlerImpl implements TotemHandler
 		// it is an old totem to be removed from the configured
 		String ip = device.getIpAddress();
 				
-		this.getConfiguredTotems().remove(ip);		
-		this.getTotemsStatus().remove(device.getIpAddress());
+		synchronized (this.configuredTotems)
+		{
+			this.getConfiguredTotems().remove(ip);		
+			this.getTotemsStatus().remove(device.getIpAddress());
+		}
 		logger.debug("The totem having IP " + ip +" was removed");				
 
 	}
@@ -337,8 +346,8 @@ public class TotemHandlerImpl implements TotemHandler
 			// let me give manager a chance to catch those swaying sockets around :)
 			this.removeTotem((TotemDeviceBean) this.getConfiguredTotems().get(keys[i]));
 		
-		// removeTotem has already emptied both maps. Fresh maps are installed anyway.
-		this.setConfiguredTotems(new HashMap());
+		// removeTotem has already emptied both maps. The configured map is cleared in place and a fresh status map is installed anyway.
+		this.getConfiguredTotems().clear();
 		this.setTotemsStatus(new HashMap());
 		
 		logger.debug("All existing totems were removed");
@@ -391,10 +400,12 @@ public class TotemHandlerImpl implements TotemHandler
 				 if (this.getConfiguredTotems() != null)		
 					 if (!this.getConfiguredTotems().isEmpty())
 					 {
-						 // ip must be configured. Otherwise bean and status are null, and setBit
-						 // throws NullPointerException.
+						 // ip must be configured. Otherwise bean and status are null, and nothing
+						 // is changed.
 						 TotemDeviceBean bean = (TotemDeviceBean)this.getConfiguredTotems().get(ip);
 						 TotemDeviceStatus status = (TotemDeviceStatus)this.getTotemsStatus().get(ip);
+						 if (bean == null || status == null)
+							 return;
 						 status.setBit(gone, field);
 						 // The bean and the status map may already share this object. In that case
 						 // equals holds and nothing is logged. After this line they always share
@@ -441,6 +452,7 @@ public class TotemHandlerImpl implements TotemHandler
 					catch (Exception e)
 					{
 						TotemHandlerImpl.registered = false;
+						setTotemHandler(null);
 						logger.error("While trying to get instance of totem handler", e);
 					}
 				}
@@ -481,6 +493,7 @@ public class TotemHandlerImpl implements TotemHandler
 					catch (Exception e)
 					{
 						TotemHandlerImpl.registered = false;
+						setTotemHandler(null);
 						logger.error("While trying to get instance of totem handler", e);
 					}
 				}
