@@ -402,8 +402,8 @@ public class ActionStep implements Externalizable, Cloneable, BeanReferenceHolde
 	public void readReferences1stPass(ReferenceReader ref) {
 		setBeanId(0);
 		setBeanType((short) 0);
-		// Only EXECUTE params are cleared. TEST and GOTO params keep their values through import.
-		if (getOp() == OP_EXECUTE) {
+		// Only EXECUTE params that are bean ids are cleared. Other params keep their values through import.
+		if (getOp() == OP_EXECUTE && ActionStep.paramTypeFor(getCommand()) != 0) {
 			setParam(0);
 		}
 	}
@@ -421,9 +421,9 @@ public class ActionStep implements Externalizable, Cloneable, BeanReferenceHolde
 			setBeanId(bk.id);
 			setBeanType(bk.type);
 		}
-		if (getOp() == OP_EXECUTE) {
-			// For every EXECUTE step, param is replaced by whatever id the reader holds under
-			// "param".
+		if (getOp() == OP_EXECUTE && ActionStep.paramTypeFor(getCommand()) != 0) {
+			// For EXECUTE steps whose param is a bean id, param is replaced by whatever id the
+			// reader holds under "param".
 			setParam(ref.getBeanId("param"));
 		}
 	}
