@@ -129,7 +129,9 @@ public class AutoExclusionConfiguration extends ExternalizableDbType {
 		return this.failErrors;
 	}
 	public void setFailErrors(int value) {
-		this.failErrors = value;
+		if(MIN_FAIL_ERRORS<=value && value<=MAX_FAIL_ERRORS) {
+			this.failErrors = value;
+		}
 	}
 
 	public int getCheckTimeout() {
