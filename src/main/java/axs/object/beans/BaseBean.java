@@ -112,7 +112,7 @@ public class BaseBean extends CoreBean implements IByteFixer {
         
         // compare id
         if(this.id != objBB.id) {
-            return this.id - objBB.id;
+            return this.id < objBB.id ? -1 : 1;
         }
         
         // create clone for local use
