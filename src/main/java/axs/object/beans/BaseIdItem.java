@@ -56,7 +56,7 @@ public class BaseIdItem implements Comparable, Identifiable, Serializable {
 			return false;
 		BaseIdItem baseIdItem = (BaseIdItem)other;
 		return this.getId() == baseIdItem.getId() && 
-				   this.getName().equals(baseIdItem.getName());
+				   (this.getName() == null ? baseIdItem.getName() == null : this.getName().equals(baseIdItem.getName()));
 	}
 	
 	/**
