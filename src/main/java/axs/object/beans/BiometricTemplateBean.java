@@ -249,8 +249,8 @@ public class BiometricTemplateBean extends BaseVersionedBean {
 
     public ByteStore getTemplate() {
 	
-        // Only templateSize * templateNumber bytes are returned, e.g. 384 * 3 = 1152.
-        int templateSize = getTemplateSize() * getTemplateNumber();
+        // Only templateSize * templateNumber bytes are returned, e.g. 384 * 3 = 1152, at most TOTAL_SIZE.
+        int templateSize = Math.min(getTemplateSize() * getTemplateNumber(), TOTAL_SIZE);
         ByteStore new_template = new ByteStore(templateSize);
         new_template.write(template.array(), 0, new_template.size());
         return new_template;
