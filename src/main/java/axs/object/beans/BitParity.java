@@ -41,7 +41,7 @@ public class BitParity {
 	}
 
     public void setMask(byte mask[]) {
-        this.mask = ArrayUtils.setArray(this.mask, MASK_LENGTH);
+        this.mask = ArrayUtils.setArray(mask, MASK_LENGTH);
     }
 
     /**
