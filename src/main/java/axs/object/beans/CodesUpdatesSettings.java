@@ -54,6 +54,18 @@ public class CodesUpdatesSettings {
         }
     }
 
+    /**
+     * Built from the same flags that equals compares, so equal settings share a hash code.
+     */
+    public int hashCode() {
+        int result = forceUpdatePlateCode ? 1 : 0;
+        result = 31 * result + (forceUpdateIdCode ? 1 : 0);
+        result = 31 * result + (forceUpdateIdentifierCode ? 1 : 0);
+        result = 31 * result + (forceUpdateIdSubjectCode ? 1 : 0);
+        result = 31 * result + (forceUpdateIdEmployCode ? 1 : 0);
+        return result;
+    }
+
     public void setForceUpdatePlateCode(boolean forceUpdatePlateCode) {
         this.forceUpdatePlateCode = forceUpdatePlateCode;
     }
