@@ -63,7 +63,7 @@ public class ExternalServerSettings
 				
 		String s = TextUtils.isEmpty(getSendTransactionUrl())
 				? ""
-				: "trans.url" + getSendTransactionUrl() + ",trans.send.ids=" + isSendTransactionSendIds()+",trans.send.user.info=" + isSendTransactionSendUserInfo() + ",trans.send.call.type=" + ExternalServerProtocolParameters.fromByte(getSendTransactionCallType());
+				: "trans.url=" + getSendTransactionUrl() + ",trans.send.ids=" + isSendTransactionSendIds()+",trans.send.user.info=" + isSendTransactionSendUserInfo() + ",trans.send.call.type=" + ExternalServerProtocolParameters.fromByte(getSendTransactionCallType());
 				
 		// The comma appears only when both sections are present. With both URLs set the result is
 		// "[ext...,trans...]"; with one it is "[ext...]"; with neither it is "[]".
