@@ -567,9 +567,8 @@ public class FMCBean extends NetDeviceBean {
     }
 
     public void setDataCollectionRetries(int dataCollectionRetries) {
-        // Zero or negative values are ignored and the current count stays. Unmarshalling a 0 keeps
-        // the previous value, and this setter never brings the count back to 0.
-        if (dataCollectionRetries > 0) {
+        // Negative values are ignored and the current count stays. A 0 disables data collection.
+        if (dataCollectionRetries >= 0) {
             this.dataCollectionRetries = dataCollectionRetries;
         }
     }
