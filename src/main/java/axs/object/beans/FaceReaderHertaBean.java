@@ -91,7 +91,7 @@ public class FaceReaderHertaBean extends FaceReaderBean
 	@Override
 	public String toString()
 	{
-		return "\n\t{" + FaceServerHertaBean.class.getName() + ":["
+		return "\n\t{" + FaceReaderHertaBean.class.getName() + ":["
 				+ "" // super
 				+ ",cameraName=" + getCameraName()
 				+ ",emitDetectionTransaction="+ isEmitDetectionTransaction()
