@@ -83,7 +83,7 @@ public class FaceServerHertaBean extends FaceServerBean implements IClassBean{
 		strbuf.append(",");
 		strbuf.append("login="+getLogin());
 		strbuf.append(",");
-		strbuf.append("password="+ArrayUtils.printArray(getPassword(), ","));
+		strbuf.append("password=****");
 		strbuf.append("hertaType="+this.getHertaType());
 
 		strbuf.append("]}");
