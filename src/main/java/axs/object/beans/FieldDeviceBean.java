@@ -190,8 +190,8 @@ public abstract class FieldDeviceBean extends ClassBean implements FieldDeviceIn
     bean.setSupervisorId(getSupervisorId());
     bean.setTypology(getTypology());
     bean.setSendConfiguration(isSendConfiguration());
-    // The clone gets the same link settings instance, so changes through either bean show in both.
-    bean.setLinkSettings(getLinkSettings());
+    // The clone gets its own copy of the link settings, so changes through one bean stay in it.
+    bean.setLinkSettings(isTcp() ? (DeviceLinkSettings) getTcpSettings().clone() : new RS485LinkSettings(getRS485Settings().get()));
     bean.setEncrypted(isEncrypted());
     return bean;
   }
