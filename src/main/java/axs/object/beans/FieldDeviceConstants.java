@@ -264,7 +264,8 @@ public interface FieldDeviceConstants
 						"XOVIS_INPUT_DEVICE_TYPO",
 						"FDMINIBIOX_TYPO",
 						"AXIS_PLATE_READER_TYPO",
-						"XFACEM"};
+						"XFACEM",
+						"XFACE7"};
 
 	/**
 	 * Fully qualified class name for each code, indexed by the code's value; the trailing comment
