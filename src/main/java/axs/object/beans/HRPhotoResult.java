@@ -113,6 +113,7 @@ public class HRPhotoResult implements Serializable
 		case NOSYSTEMUSER : return "NOSYSTEMUSER"; 
 		case NOIMAGE : return "NOIMAGE"; 
 		case KO : return "KO"; 
+		case IMAGE_TOO_BIG : return "IMAGETOOBIG"; 
 		case ALREADY_PRESENT : return "ALREADYPRESENT"; 
 		default: return "";
 		}
