@@ -537,10 +537,10 @@ public class HrPortalBean extends ClassBean  implements HrPortalConstants {
 		return pushTransactionsRelayTimeout * 1000;
 	}
 	public int getIntervalMSec() {
-		return interval * 1000;
+		return getInterval() * 1000;
 	}
 	public int getRetryIntervalMSec() {
-		return retryInterval * 1000;
+		return getRetryInterval() * 1000;
 	}
 
 	public String getFederateERMString() {
