@@ -121,12 +121,12 @@ public class IOXBean extends FieldDeviceBean
     {
         super.unmarshal(store);
 
-        // The filter setters act only on true, so when both bits are 0 the current filter fields
-        // are left as they are.
+        // The filter setters act only on true; both bits at 0 mean the dynamic filter.
         byte b1 = store.getByte();
         setNotifyBatteryFailure(TextUtils.getBit(b1, 0));
         setFastFilter(TextUtils.getBit(b1, 2));
         setSlowFilter(TextUtils.getBit(b1, 3));
+        setDynamicFilter(!TextUtils.getBit(b1, 2) && !TextUtils.getBit(b1, 3));
 
         /**************************************************************
          * Deserialization
@@ -388,11 +388,12 @@ public class IOXBean extends FieldDeviceBean
     {
         IOXBean iox = (IOXBean)super.cloneTemplate();
         
-        // The setters ignore false, so a dynamic source leaves the clone's filter as
-        // super.cloneTemplate set it.
+        // The setters ignore false, so each mode is set only when it is the source's.
         iox.setFastFilter(isFastFilter());
         
         iox.setSlowFilter(isSlowFilter());
+        
+        iox.setDynamicFilter(isDynamicFilter());
         
         iox.extended.write(extended.array());
         
