@@ -210,6 +210,7 @@ public class LinkSettings extends ExternalizableDbType
 		clone.setLinkType(link.getLinkType());
 		clone.setIpAddress(link.getIpAddress());
 		clone.setPhoneNumber(link.getPhoneNumber());
+		clone.setModemId(link.getModemId());
 		clone.setScheduledCalls((ScheduledCall)link.getScheduledCalls().clone());
 		return clone;
 	}
