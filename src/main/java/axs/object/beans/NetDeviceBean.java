@@ -278,6 +278,7 @@ public class NetDeviceBean extends AxsBean implements NetDeviceInformations, IPi
 		bean.setIpAddress2(this.getIpAddress2());
 
 		bean.setRmiPort(this.getRmiPort());
+		bean.setRmiTimeout(this.getRmiTimeout());
 		bean.setPingSettings(this.getPingSettings());
 
 		bean.setRmiHttpURI(this.getRmiHttpURI());
