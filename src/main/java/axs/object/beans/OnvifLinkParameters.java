@@ -83,7 +83,7 @@ public class OnvifLinkParameters {
 					"ipAddress="          + this.ipAddress          +
 				", port="              + this.port               +
 				", userOnvif="         + this.userOnvif          +
-				", passwordOnvif="     + this.passwordOnvif      +
+				", passwordOnvif="     + "****"                  +
 				", connectionTimeout=" + this.connectionTimeout  +
 				", receiveTimeout="    + this.receiveTimeout     +
 				", authentication="    + this.getAuthenticationToString()     +
