@@ -45,6 +45,12 @@ public class OperatorOtpAuthSettings {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        // String fields are compared through StringUtils.compare, so only the numeric fields are hashed.
+        return 31 * otpPolicy + otpType;
+    }
+
     public String getEmail() {
         return email;
     }
