@@ -189,6 +189,7 @@ public class ParkingDisplayBean extends DisplayReaderBean
       bean.addressAndShow.set(this.addressAndShow.get());
       bean.zoneIdAndLine.set(this.zoneIdAndLine.get());
       bean.flags.set(this.flags.get());
+      bean.zoneTypeAndFlag.set(this.zoneTypeAndFlag.get());
       return bean;
    }
 
