@@ -1027,6 +1027,7 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 
 		clone.setPassword(getPassword());
 		clone.setGroupCardEncoding((GroupCardEncodingSettings) this.getGroupCardEncoding().clone());
+		clone.category = category.clone();
 		return clone;
 	}
 
