@@ -40,10 +40,11 @@ public class ReasonBean extends BaseVersionedBean
       bean.setShortText(getShortText());
       bean.setMask(getMask());
       bean.setActionId(getActionId());
-      // getConfigurableUserTypeIds returns the array itself, so the clone and this bean share one
-      // array.
-      bean.setConfigurableUserTypeIds(getConfigurableUserTypeIds());
+      // getConfigurableUserTypeIds returns the array itself, so the clone gets its own copy of it.
+      final int[] ids = getConfigurableUserTypeIds();
+      bean.setConfigurableUserTypeIds(ids == null ? null : ids.clone());
       bean.setForceable(isForceable());
+      bean.setExcludeExternalAuthorizations(isExcludeExternalAuthorizations());
       return bean;
    }
    
