@@ -78,6 +78,7 @@ public abstract class SelectorSettings implements DbTypes, PublicCloneable
 			// The typology is not in the byte layout, so it reaches the clone only through
 			// super.clone. The byte round trip then gives the clone its own timeout instance.
 			SelectorSettings clone = (SelectorSettings) super.clone();
+			clone.attendance = attendance.clone();
 			ByteStore bytes = new ByteStore( size() );
 			copyTo( bytes );
 			// Rewind so set() reads from the first byte written.
