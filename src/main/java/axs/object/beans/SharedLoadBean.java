@@ -171,7 +171,7 @@ public class SharedLoadBean extends AxsBean
 	    	ipString.append(getManager(i)+",");
 	    }
 	    buffer += ipString.toString();
-	    buffer = buffer.substring(0,buffer.length()-2);
+	    buffer = buffer.substring(0,buffer.length()-1);
 	    buffer += "]";
 	    buffer += "}";
 	    
