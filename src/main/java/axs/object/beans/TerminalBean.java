@@ -67,7 +67,9 @@ public class TerminalBean extends ClassBean implements ITerminalObject
 		p.setRangeEnabled(isRangeEnabled());
 		p.setTransactionTypeMask(getTransactionTypeMask());
 		p.setGateForcedOnNullTransaction(isGateForcedOnNullTransaction());
+		p.setForceResultPass(isForceResultPass());
 		p.setManualDirectionToggle(isManualDirectionToggle());
+		p.setHttpRequestSettings(getHttpRequestSettings());
 		p.setSemiAutomaticSettings((SemiAutomaticSettings)getSemiAutomaticSettings().clone());
 		p.setPathControlFailureActionId(getPathControlFailureActionId());
 		p.setPathControlEndingActionId(getPathControlEndingActionId());
