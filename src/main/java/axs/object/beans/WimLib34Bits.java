@@ -7,8 +7,8 @@ public class WimLib34Bits extends WIMConfiguration {
 	public WimLib34Bits() {		
 		// 34 bits with 2 parity bits, no facility code, and a 32-bit user code starting at bit 2.
 		super( new BitParity[] { 
-			new BitParity( true, (byte)1, "01FFFFFFFE" ), 
-			new BitParity( false, (byte)34, "01FFFFFFFE" ) }, 
+			new BitParity( true, (byte)1, "000001FFFE" ), 
+			new BitParity( false, (byte)34, "01FFFE0000" ) }, 
 			(byte) 34, (byte) 2, (byte) 0, (byte) 0, (byte) 2, (byte) 32 );
 	}
 }
