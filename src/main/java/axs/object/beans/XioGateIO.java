@@ -63,7 +63,7 @@ public class XioGateIO extends XioGateIOAddress {
         int sep = text.indexOf(',');
         // Without a character after the comma the normality defaults to NORMALLY_CLOSED.
         if (sep < 0 || sep == text.length() - 1) { // separator not present or is last character
-            return new XioGateIO(text, NORMALLY_CLOSED);
+            return new XioGateIO(sep < 0 ? text : text.substring(0, sep), NORMALLY_CLOSED);
         }
         return new XioGateIO(text.substring(0, sep), text.charAt(sep + 1));
     }
