@@ -330,12 +330,12 @@ public class XioTerminalBean extends AxsBean implements IClassBean, ITerminalObj
 		switch (getSwipeConversion())
 		{
 			case ENTRY_EXIT:
-			case EXIT_ONLY:
+			case ENTRY_ONLY:
 			case ENTRY_EXIT_DEFAULT:
 			case ENTRY_OR_EXIT:
 			case EXIT_ENTRY: return true;
 
-			case ENTRY_ONLY: return false;
+			case EXIT_ONLY: return false;
 
 			default: return false;
 		}
