@@ -360,6 +360,8 @@ public class XpointBean extends TerminalBean {
 		XpointBean bean = (XpointBean)super.cloneTemplate();
 		bean.setBusyProfileId(getBusyProfileId());
 		bean.setHiContrast(isHiContrast());
+		bean.setDisplayUserImages(isDisplayUserImages());
+		bean.setAttendancePosition(getAttendancePosition());
 		bean.setIdleProfileId(getIdleProfileId());
 		bean.setMenuProfile(getMenuProfile());
 		bean.setTaPanel(isTaPanel());
