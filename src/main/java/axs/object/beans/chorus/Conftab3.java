@@ -28,7 +28,7 @@ public class Conftab3 extends ConfTable
 	private byte exceptionNumber = 0;
 	private ExceptionDay[] exceptionDays = new ExceptionDay[ Conftab3.EXCEPTION_DAYS_NUMBER];
 	private byte[] authorizations = new byte[300];
-	private byte[] timePeriod = new byte[32];
+	private byte[] timePeriod = defaultTimePeriod();
   	private SireneCfg sirene = new SireneCfg();
 	
 
@@ -118,14 +118,18 @@ public class Conftab3 extends ConfTable
 	
 	public byte[] getTimePeriod()
 	{
-		for (int i=0;i<timePeriod.length;i++)
-		{
-			// Each call fills all 32 entries with BCD 99 (0x99), overwriting what setTimePeriod
-			// stored.
-			timePeriod[i] = ConfTableUtils.dec2hex(99);   
-		}
-		
 		return timePeriod;
+	}
+	
+	private static byte[] defaultTimePeriod()
+	{
+		byte[] tp = new byte[32];
+		for (int i=0;i<tp.length;i++)
+		{
+			// All 32 entries start as BCD 99 (0x99) until setTimePeriod stores other values.
+			tp[i] = ConfTableUtils.dec2hex(99);   
+		}
+		return tp;
 	}
 	
 	
