@@ -5,6 +5,9 @@ import axs.util.ByteStore;
 import axs.util.MathUtils;
 import axs.util.TextUtils;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.LinkedList;
@@ -23,7 +26,7 @@ public class ScheduledCall implements Serializable, Cloneable {
     /**
      * Times with non-zero minutes; whole hours are kept in the bitmask instead.
      */
-    private final transient TimeCalls calls;
+    private transient TimeCalls calls;
     /* 
      * Ogni bit contiene se il timePrg esiste per la corrispondente ora tra 0 e 23.
      * Ogni bit della parola binaria a 24 bit puo' avere valore:
@@ -143,6 +146,34 @@ public class ScheduledCall implements Serializable, Cloneable {
         bs.rewind();
         call.unmarshal(bs);
         return call;
+    }
+
+    private void writeObject(final ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        final List localCalls = new LinkedList();
+        for (int index = 0; index < TimeCalls.SCHEDULES; index++) {
+            Schedule localTimeProgTime = calls.getSchedule(index);
+            if (!localTimeProgTime.isEmpty()) {
+                localCalls.add(localTimeProgTime);
+            }
+        }
+        out.writeInt(localCalls.size());
+        for (int index = 0; index < localCalls.size(); index++) {
+            Schedule localTimeProgTime = (Schedule) localCalls.get(index);
+            out.writeInt(localTimeProgTime.getHour());
+            out.writeInt(localTimeProgTime.getMinutes());
+        }
+    }
+
+    private void readObject(final ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        calls = new TimeCalls();
+        final int count = in.readInt();
+        for (int index = 0; index < count; index++) {
+            final int hour = in.readInt();
+            final int minutes = in.readInt();
+            calls.addSchedule(new Schedule(hour, minutes));
+        }
     }
 
     public static void main(final String[] args) {
