@@ -43,6 +43,9 @@ public class SireneCfg implements Serializable, Cloneable {
      * compare as different.
      */
     public boolean equals(Object object) {
+        if (object == null) {
+            return false;
+        }
         try {
             final SireneCfg data = (SireneCfg) object;
             for (int index = 0; index < SIRENE_HOUR_NUMBER; index++) {
