@@ -190,6 +190,7 @@ public class SireneHourCfg implements Serializable, Cloneable {
         ByteStore bs = new ByteStore(toByteStore());
         bs.rewind();
         cloned.fromByteStore(bs);
+        cloned.setType(getType());
         return cloned;
     }
     
