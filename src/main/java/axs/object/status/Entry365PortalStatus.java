@@ -26,7 +26,7 @@ public class Entry365PortalStatus extends BaseStatus {
     
     public Entry365PortalStatus(StatusValue value) {
         super(value);
-        setType((short) 255);
+        setType((short) 268);
     }
     
     @Override
