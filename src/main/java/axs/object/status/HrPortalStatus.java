@@ -62,6 +62,7 @@ public class HrPortalStatus extends BaseStatus implements HrPortalGetter, HrPort
     protected String getString() {
         return "UNKNOWN:"+isUnknown()+",NORMAL:"+isNormal()+",DISABLED:"+isDisabled()+",UNCONFIGURED:"
                 + isUnconfigured() + ",MAINTENANCE:" + isMaintenance()
+                + ",COMMUNICATION_FAILURE:" + isComunicationFailure()
                 + ",UNREGISTERED:" + isUnRegistered()
 				+ ",REQUEST_MASSIVE_RUN :" + isRequestMassiveIsRunning()
 				+ ",IMPORT_WS_RUN :" + isImportWsIsRunning()
