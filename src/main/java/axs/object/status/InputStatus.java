@@ -322,6 +322,14 @@ public class InputStatus extends BaseStatus implements InputStatusGetter, InputS
 		setBit(value,MEMORY_ALARM);
 	}
 
+	public void setMemoryAlarm() {
+		setMemoryAlarm(true);
+	}
+
+	public void resetMemoryAlarm() {
+		setMemoryAlarm(false);
+	}
+
 	public void setMaskAlarm(boolean value)
 	{
 		setBit(value,MASK_ALARM);
@@ -504,7 +512,7 @@ public class InputStatus extends BaseStatus implements InputStatusGetter, InputS
 
 		if (isUnknown()) {
 			return 0;
-		} else if (isTampering()) {
+		} else if (isTamperAlarm()) {
 			return 3;
 		} else if (isShortCutAlarm()) {
 			return 1;
