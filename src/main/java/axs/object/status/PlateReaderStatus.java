@@ -79,14 +79,9 @@ public class PlateReaderStatus extends ReaderStatus {
   @Override
   protected String getString() {
     String result = super.getString();
-    if (isLineFailure()) result += "LINE_FAILURE ";
-    if (isPreventedReading()) result += "PREVENTED_READING ";
-    if (isSwipeAccepted()) result += "SWIPE_ACCEPTED ";
-    if (isSwipeRejected()) result += "SWIPE_REJECTED ";
-    if (isSendingTemplates()) result += "SENDING_TEMPLATES ";
-    if (isTamperAlarm()) result += "TAMPER_ALARM ";
-    if (isPrinterPaperOut()) result += "PRINTER_PAPER_OUT ";
-    if (isParsingError()) result += "PARSING_ERROR ";
+    if (isPlateReadError()) result += "PLATE_READ_ERROR ";
+    if (isPlateDirectionError()) result += "PLATE_DIRECTION_ERROR ";
+    if (isPlateDirectionUnknown()) result += "PLATE_DIRECTION_UNKNOWN ";
     return result;
   }
 
