@@ -153,9 +153,9 @@ public class StatusUtils
         // A null status gives null rather than throwing.
         if (status == null)
             return (null);
-        StatusInfo[] info = status.getInfo();
-        // Uses the status's own class without verifying it first, so a plain Status finds nothing
-        // and yields null. The first entry with the index wins. Entries must not be null here.
+        StatusInfo[] info = getVerifiedStatus(status).getInfo();
+        // Uses the class that the status's type field indicates, so a plain Status finds the
+        // specialized info. The first entry with the index wins. Entries must not be null here.
         for (StatusInfo statusInfo : info)
             if (statusInfo.getIndex() == index)
                 return (statusInfo);
