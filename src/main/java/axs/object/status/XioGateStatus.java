@@ -167,4 +167,6 @@ public class XioGateStatus extends BaseStatus implements XioGateGetter, XioGateS
 	public void setAlarm( boolean val) { setBit( val, SECURITY_ALARM); }
 	public boolean isSecurityOn() { return getBit(SECURITY_ON); }
 	public void setSecurityOn( boolean val) { setBit( val, SECURITY_ON); }
+	public void setSecurityOn() { setSecurityOn( true); }
+	public void setSecurityOff() { setSecurityOn( false); }
 }
