@@ -61,6 +61,9 @@ public class AudioLib {
             ais.close();
             return false;
 		} catch (Throwable t) {
+            if (ais == null) {
+                IOUtils.closeQuietly(is);
+            }
             onError(debugger, ais, t);
             return false;
 		}
