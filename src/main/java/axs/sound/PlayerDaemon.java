@@ -94,7 +94,7 @@ class PlayerDaemon extends CommonDaemon
       
       int written = player.play(packet.getData(), packet.getOffset(), available, DRAIN);
       
-      if(written < available)
+      if(written < packet.getLength())
       {
         if(isDeepDebug())
           report("Play partial: " + written + "/" + available + "/" + packet.getLength());
