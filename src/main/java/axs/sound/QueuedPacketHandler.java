@@ -169,7 +169,8 @@ class QueuedPacketHandler extends ProxyDebugger {
     public void dropPacket(RawPacket packet) {
         // Returns the packet to the pool for later reuse by the recorder or receiver, with no
         // clearing here. Its window is reset when it is handed out again.
-        this.recycled.put(packet);
+        if (packet != null)
+            this.recycled.put(packet);
     }
 
     // ------------------------------------------------------------
