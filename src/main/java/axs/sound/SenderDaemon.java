@@ -180,6 +180,8 @@ abstract class SenderDaemon extends CommonDaemon {
             open();
             if (this.socket == null) {
                 error("Unable to get outgoing socket.");
+                // failure on socket open
+                return false;
             } else if (check(rawData)) {
                 // stamp the packet with its sequence number
                 rawData.getByteStore().rewind();
