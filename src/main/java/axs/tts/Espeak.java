@@ -5,7 +5,7 @@ import axs.util.ProxyDebugger;
 import axs.util.StreamGobbler;
 import axs.util.StringUtils;
 
-import java.io.PrintWriter;
+import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.util.Locale;
 import java.util.Properties;
@@ -94,7 +94,7 @@ public class Espeak extends ProxyDebugger implements TextToSpeechService
         
         final String cmd="espeak -v "+getVoice(language);
         process=Runtime.getRuntime().exec(cmd);
-        writer=new PrintWriter(process.getOutputStream());
+        writer=new OutputStreamWriter(process.getOutputStream());
 
         // Both output streams are drained so espeak never blocks on a full pipe.
         new StreamGobbler("[STDERR].",cmd,process.getErrorStream(),null,null,process,128,this,true).start();
