@@ -79,8 +79,9 @@ public class NanoTTS extends TTS
       
       // A value equal to the default skips clamping; otherwise "" would be raised to min.
       if (val.compareTo(def)==0) return def;
-      if (val.compareTo(min)<0)  return min;
-      if (val.compareTo(max)>0)  return max;
+      double v=Double.parseDouble(val);
+      if (v<Double.parseDouble(min)) return min;
+      if (v>Double.parseDouble(max)) return max;
       
       return val;
     }
