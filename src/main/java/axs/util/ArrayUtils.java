@@ -1628,8 +1628,8 @@ public class ArrayUtils {
     	if(!type.isArray())
     		return false;
     	// Reading starts at startAt and examines at most the smaller of searchUntilXNotNull and
-    	// the array length. A null item matches only a null element.
-    	int grandezza = Math.min(searchUntilXNotNull, Array.getLength(array));	
+    	// the elements left from startAt. A null item matches only a null element.
+    	int grandezza = Math.min(searchUntilXNotNull, Array.getLength(array) - startAt);	
 		for (int i=0; i<grandezza; i++) 
 		{
 			Object obj = Array.get(array, i+startAt);
