@@ -288,7 +288,12 @@ public class AxsCalendar extends ExternalizableDbType
 	 */
 	public boolean containsSpecial (long date)
 	{
-		return days.contains(new AxsDay(date, true));
+		AxsDay key = new AxsDay(date, true);
+		for (AxsDay d : (Iterable<AxsDay>) days)
+		{
+			if (d.compareTo(key) == 0) return d.isSpecial();
+		}
+		return false;
 	}
 	/**
 	 * Mi dice la tipologia del giorno.
