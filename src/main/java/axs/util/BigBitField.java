@@ -111,6 +111,6 @@ public class BigBitField extends BitField
         // Words are written starting from the highest index. The result is shortened to
         // getByteSize() bytes when that is not a multiple of 8.
         for(int i=this.bitField.length-1;i>=0;--i) bts.putLong(this.bitField[i]);
-        return (this.getByteSize()==bts.size()) ? bts.array() : ByteStore.getByteArray(bts.array(),this.getByteSize());
+        return (this.getByteSize()==bts.size()) ? bts.array() : Arrays.copyOfRange(bts.array(),bts.size()-this.getByteSize(),bts.size());
     }
 }
