@@ -43,6 +43,23 @@ public class ByteStoreInputStream extends InputStream
     }
 
     @Override
+    public int read(byte [] b, int off, int len) throws IOException
+    {
+        if (!block || len <= 0)
+            return super.read(b, off, len);
+
+        final int count = Math.min(len, available());
+
+        if (count <= 0)
+            return -1;
+
+        for (int i = 0; i < count; i++)
+            b[off + i] = (byte) buffer.getByte();
+
+        return count;
+    }
+
+    @Override
     public int available() throws IOException
     {
         if (block)
@@ -58,7 +75,10 @@ public class ByteStoreInputStream extends InputStream
 
         int read = is.read(input);
 
-        if (read <= 0)
+        if (read < 0)
+            return null;
+
+        if (read == 0)
             throw new IOException("Invalid data read: "+read);
 
         return input != array && read == input.length // if the return data is compatible with processing input array we use it directly to avoid useless copying
