@@ -37,6 +37,7 @@ public class ByteStoreOutputStream extends OutputStream
 
     public void close() throws IOException
     {
+        flush();
         os.close();
     }
 }
