@@ -167,6 +167,7 @@ public class CloneUtils
 		}
 		catch (Throwable t)
 		{
+			Logger.drop(t);
 			return new byte [0];
 		}
 	}
@@ -194,6 +195,7 @@ public class CloneUtils
 		}
 		catch (Throwable t)
 		{
+			Logger.drop(t);
 			return null;
 		}
 	}
