@@ -32,7 +32,7 @@ public class DateTimeTag {
     if (today.getTime() > now) {
       return today;
     }
-    DateTime tomorrow = new DateTime(today.getTime() + BaseFields.DAY_MILLIS + 2 * 60 * 60 * 1000L);
+    DateTime tomorrow = new DateTime(new DateTime(now).setTime(12, 0, 0).getTime() + BaseFields.DAY_MILLIS);
     return tomorrow.setTime(hour, minute, second);
   }
 }
