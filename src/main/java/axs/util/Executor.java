@@ -2,6 +2,7 @@ package axs.util;
 
 import axs.interfaces.Debugger;
 import axs.interfaces.ExtendedDebugger;
+import axs.util.file.IOUtils;
 import axs.util.file.StringOutputStream;
 import axs.util.logger.Logger;
 import axs.util.properties.SystemProperties;
@@ -345,16 +346,19 @@ public class Executor
     public static String runShellScript(String command, String newLine)
     {
         StringBuilder sb = new StringBuilder();
+        Process process = null;
+        BufferedReader bufferedReader = null;
         try
         {
             // Runs the command "/bin/bash -c command" 
             ProcessBuilder pb = new ProcessBuilder("/bin/bash", "-c", command);
-            Process process = pb.start();
+            pb.redirectError(ProcessBuilder.Redirect.INHERIT);
+            process = pb.start();
             // Create a buffered reader to read the command's output 
             InputStream inputStream = process.getInputStream();
             // Decodes the output with the platform default charset.
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+            bufferedReader = new BufferedReader(inputStreamReader);
             String line;
             // Collect each line of the standard output of the executed command. 
             while ((line = bufferedReader.readLine()) != null)
@@ -367,6 +371,16 @@ public class Executor
         catch (IOException th)
         {
             logger.error(th);
+        }
+        finally
+        {
+            IOUtils.closeQuietly(bufferedReader);
+            if (process != null)
+            {
+                IOUtils.closeQuietly(process.getInputStream());
+                IOUtils.closeQuietly(process.getErrorStream());
+                IOUtils.closeQuietly(process.getOutputStream());
+            }
         }
         return sb.toString();
     }

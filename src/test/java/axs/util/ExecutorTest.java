@@ -19,6 +19,13 @@ public class ExecutorTest
 	}
 
 	@Test(timeout = 20000)
+	public void shellScriptOutputIsReadWhateverItsErrorOutput() throws Exception
+	{
+		// more error output than a pipe holds
+		assertEquals("done\n", Executor.runShellScript("head -c 100000 /dev/zero | tr '\\0' x >&2; echo done", "\n"));
+	}
+
+	@Test(timeout = 20000)
 	public void execStopsACommandAtItsTimeout() throws Exception
 	{
 		long start = System.currentTimeMillis();
