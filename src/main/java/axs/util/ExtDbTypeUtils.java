@@ -236,7 +236,7 @@ public class ExtDbTypeUtils {
         int total = 0;
         boolean zipped = false;
         for (int i = 0; i < dataValues.length; i++) {
-            if (dataValues[i].isCompressed()) {
+            if (dataValues[i] != null && dataValues[i].isCompressed()) {
                 zipped = true;
             }
             bytes[i] = toByteStore(dataValues[i]);
@@ -554,7 +554,10 @@ public class ExtDbTypeUtils {
         }
         ExtDbType[] clones = origin.clone();
         for (int i = 0; i < origin.length; i++) {
-            copy(origin[i], clones[i]);
+            ExtDbType fresh = origin[i] == null ? null : getExtDbType(origin[i].getUID(), origin[i].getSize());
+            if (copy(origin[i], fresh)) {
+                clones[i] = fresh;
+            }
         }
         return clones;
     }
