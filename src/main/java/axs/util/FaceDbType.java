@@ -95,7 +95,7 @@ public class FaceDbType extends ExternalizableDbType {
 
 	@Override
 	public int getSize () {
-		return 1 + 2 + 2 + 4 + 4 + 4 + 4 + 4*similarity.length + 4*faceQuality.length + 4*livenessValues.length + 4*maskValues.length + 4 + 4 + 4 + 4*template.length + 4*rectifyFaceBytes.length + 1 + 4 + 4 + 2*algoTemplateStringSize + 2*algoFaceStringSize + 4 + 4;
+		return 1 + 2 + 2 + 4 + 4 + 4 + 4 + 4*similarity.length + 4*faceQuality.length + 4*livenessValues.length + 4*maskValues.length + 4 + 4 + 4 + template.length + rectifyFaceBytes.length + 1 + 4 + 4 + 2*algoTemplateStringSize + 2*algoFaceStringSize + 4 + 4;
 	}
 
 	public final int getFmId() {
