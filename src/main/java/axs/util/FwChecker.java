@@ -565,7 +565,7 @@ public class FwChecker implements BeanConstants
 	{
 		for (short t : X1_FAMILY_TYPES)
 		{
-			if (isFwInvalid(firmware, getX1FamilyFwSignature(t)))
+			if (!isEmpty(getX1FamilyFwSignature(t)) && !isFwInvalid(firmware, getX1FamilyFwSignature(t)))
 				return true;
 		}
 		return false;
