@@ -23,7 +23,7 @@ public class LimitedReader extends Reader {
 		if (available <= 0) {
 			throw new IOException("Too many characters! (max=" + TextUtils.getNumber(max) + ")");
 		}
-		int read = inner.read(cbuf, off, Math.min(len, max));
+		int read = inner.read(cbuf, off, Math.min(len, available));
 		if (read > 0) {
 			available -= read;
 		}
