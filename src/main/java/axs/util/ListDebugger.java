@@ -11,7 +11,7 @@ import java.util.LinkedList;
 public class ListDebugger implements Debugger
 {
   private final Functor functor = new Functor();
-  private       Entry[] array   = new Entry[0];
+  private volatile Entry[] array = new Entry[0];
   private final boolean debug;
   private final boolean deepDebug;
   
