@@ -265,7 +265,8 @@ public class MathUtils {
 
   /** a / b rounded to the nearest integer (halves away from zero). */
   public static long roundDiv(long a, long b) {
-    return Math.round((double) a / b);
+    double q = (double) a / b;
+    return q < 0 ? -Math.round(-q) : Math.round(q);
   }
 
   /** b as a percentage of a (0 when a is 0). */
