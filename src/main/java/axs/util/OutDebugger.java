@@ -15,7 +15,7 @@ public class OutDebugger extends PrintDebugger{
 	public OutDebugger() {this((PrintStream)null);}
 	public OutDebugger(boolean firstLine,boolean addThread){super(firstLine,addThread);}
 	public OutDebugger(OutputStream out) {this(out==null ? null : new PrintStream(out));}
-	public OutDebugger(PrintWriter out,boolean addCR) {this(from(out,true));}
+	public OutDebugger(PrintWriter out,boolean addCR) {this(from(out,addCR));}
 	public OutDebugger(PrintStream out) {if(out!=null) this.out=out;}
 	/**
 	 * Flushes after every line so output is not held back.
