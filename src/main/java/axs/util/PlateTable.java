@@ -78,7 +78,7 @@ public class PlateTable {
         try {
             // Padding to the full width makes the output exactly size digits. Upper-casing keeps
             // letters inside the encodable ranges.
-            plate = TextUtils.addSpaces(plate, chars).toUpperCase();
+            plate = TextUtils.addSpaces(plate, chars).toUpperCase(Locale.ENGLISH);
             // Characters outside ISO-8859-1 become the charset's replacement byte rather than
             // failing.
             byte[] byteArray = Charset.forName("ISO-8859-1").encode(plate).array();
