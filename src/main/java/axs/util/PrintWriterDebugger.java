@@ -69,7 +69,7 @@ public class PrintWriterDebugger implements Debugger {
    }
 
    protected void println(String str) {
-      out.println(str);
+      out.print(str + cr);
       out.flush();
    }
 
