@@ -146,6 +146,10 @@ public class PropertiesWrapper {
    public Date getTimestamp(String propertyName, String datePattern)
          throws PropertyParseException {
       final String dateString = getProperty(propertyName);
+      if (dateString == null) {
+         throw new PropertyParseException(propertyName, "timestamp", datePattern,
+               dateString);
+      }
       try {
          return new SimpleDateFormat(datePattern).parse(dateString);
       } catch (ParseException e) {
@@ -167,6 +171,10 @@ public class PropertiesWrapper {
    public Date getTimestamp(String propertyName, String[] datePatterns)
          throws PropertyParseException {
       String dateString = getProperty(propertyName);
+      if (dateString == null) {
+         throw new PropertyParseException(propertyName, "timestamp", datePatterns,
+               dateString);
+      }
       for (int i = 0; i < datePatterns.length; i++) {
          try {
             return new SimpleDateFormat(datePatterns[i]).parse(dateString);
