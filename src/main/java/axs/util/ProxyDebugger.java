@@ -11,6 +11,7 @@ import axs.util.logger.Logger;
 import axs.util.time.TimeUtils;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -328,6 +329,9 @@ public class ProxyDebugger implements Debugger {
                     debugger.debug(tag);
                     return result;
                 } catch (Throwable throwable) {
+                    if ((throwable instanceof InvocationTargetException) && (throwable.getCause() != null)) {
+                        throwable = throwable.getCause();
+                    }
                     debugger.error(tag, throwable);
                     throw throwable;
                 }
