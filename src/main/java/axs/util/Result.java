@@ -160,6 +160,7 @@ public class Result implements SessionData, Answer, Cloneable {
         setZoneChanged(false);
         setPostMessage(null);
         setCurrentUserConfigurableUserType(0);
+        setTransactionResult(null);
 
     }
 
