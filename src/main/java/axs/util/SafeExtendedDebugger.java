@@ -42,7 +42,7 @@ public class SafeExtendedDebugger extends SafeDebugger implements ExtendedDebugg
   {
     try
     {
-      debugger.error(StringUtils.toString(object));
+      debugger.warn(StringUtils.toString(object));
     }
     catch (Throwable t)
     {
