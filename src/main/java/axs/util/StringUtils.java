@@ -124,8 +124,8 @@ public class StringUtils {
             if (isAllChar || aChar < ' ' || aChar > '~') {
                 returnStr += "\\u";
                 String digit = Integer.toHexString(originText.charAt(i) & 0xffff);
-                if (digit.length() == 2)
-                    returnStr += "00";
+                for (int k = digit.length(); k < 4; k++)
+                    returnStr += "0";
                 returnStr += digit.toUpperCase(Locale.ENGLISH);
             } else {
                 returnStr += aChar;
