@@ -39,8 +39,8 @@ public class SynchroOutputStream extends OutputStream {
     }
 
     @Override
-    public void close() throws IOException {
-        // close is not synchronized, so it can run while another thread is inside write or flush.
+    public synchronized void close() throws IOException {
+        // close is synchronized, so it cannot run while another thread is inside write or flush.
         this.out.close();
     }
 }
