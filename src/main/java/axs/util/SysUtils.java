@@ -290,9 +290,9 @@ public class SysUtils {
     /** Return true if the runtime version >= version passed. */
     public static boolean isRuntimeVersion(String version) {
         String current = getJvmVersion();
-        // Plain String.compareTo, one character at a time rather than numeric: "1.6.0_07" >= "1.5"
-        // holds, and "1.10" compares below "1.9".
-        return current == null ? false : current.compareTo(version) >= 0;
+        // Compared part by part as numbers, with ".", "_" and "-" as separators: "1.6.0_07" >= "1.5"
+        // holds, and "1.10" compares above "1.9".
+        return current == null ? false : TextUtils.compareToFormattedNumbers(current, version, "._-") >= 0;
     }
 
     /** Return the specification version of the current spec. (ex: 1.5) */
@@ -535,7 +535,7 @@ public class SysUtils {
     }
 
     public static boolean isJdk32bit() {
-        return osArch.contains("x86");
+        return osArch.contains("x86") && !osArch.contains("64");
     }
 
     /**
