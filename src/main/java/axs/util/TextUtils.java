@@ -2942,7 +2942,9 @@ public class TextUtils extends BaseTextUtils {
 			start = end;
 			end = start+3;
 			end = Math.min(end,value.length());
-			toRet.append('\'');
+			if (toRet.length() > 0) {
+				toRet.append('\'');
+			}
 		}
 		return toRet.toString();
 	}
@@ -3408,6 +3410,7 @@ public class TextUtils extends BaseTextUtils {
             	i.next();
             }
             while (i.hasNext()) {
+                toRet.append(',');
                 add(toRet, i.next(),printer);
             }
         } else {
