@@ -54,7 +54,7 @@ public final class WorkQueue implements Shutdownable {
       threads[i] = new PoolWorker(i);
       threads[i].start();
     }
-    debugger.report(baseName + " startup complete.");
+    this.debugger.report(baseName + " startup complete.");
   }
 
   public String toString() {
