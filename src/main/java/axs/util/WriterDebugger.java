@@ -86,7 +86,7 @@ public class WriterDebugger implements Debugger {
 		// flushed immediately.
 		try {
 			if (out!=null) {
-				out.write(msg);
+				out.write(msg + System.getProperty("line.separator"));
 				out.flush();
 			}
 		} 
