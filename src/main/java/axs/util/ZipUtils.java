@@ -148,6 +148,7 @@ public class ZipUtils {
             byte[] buffer = new byte[BUFFER_SIZE];
             while (!unzip.finished()) {
                 int count = unzip.inflate(buffer);
+                if (count == 0 && (unzip.needsInput() || unzip.needsDictionary())) return null;
                 bos.write(buffer, 0, count);
             }
 
@@ -371,7 +372,13 @@ public class ZipUtils {
 
             // First entry
             // --------------------------------------
-            final LocalFileHeader lfh = is.getNextEntry();
+            final LocalFileHeader lfh;
+            try {
+                lfh = is.getNextEntry();
+            } catch (Throwable e) {
+                IOUtils.closeQuietly(is);
+                throw e;
+            }
 
             if (deb.isDeepDebug()) deb.debug("is.entry(" + fileName + ") = " + lfh);
 
@@ -407,7 +414,7 @@ public class ZipUtils {
 
             // Zip
             // --------------------------------------
-            final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            final FileOutputStream buffer = new FileOutputStream(fileName);
 
             final char[] pass;
             if (params.isEncryptFiles()) pass = password.toCharArray(); else pass = null;
@@ -499,11 +506,13 @@ public class ZipUtils {
 
         final FileOutputStream fos = new FileOutputStream(zipFileAbsPath);
         final ZipOutputStream zos = new ZipOutputStream(fos);
+        FileInputStream fis = null;
 
+        try {
         ZipEntry ze= new ZipEntry(fileSrc.getName());
         zos.putNextEntry(ze);
 
-        final FileInputStream fis = new FileInputStream(fileSrc);
+        fis = new FileInputStream(fileSrc);
         byte[] buffer = new byte[BUFFER_SIZE];
         int len;
         while ((len = fis.read(buffer)) > 0){
@@ -517,6 +526,11 @@ public class ZipUtils {
 
         fis.close();
         fos.close();
+        } finally {
+            IOUtils.closeQuietly(fis);
+            IOUtils.closeQuietly(zos);
+            IOUtils.closeQuietly(fos);
+        }
     }
 
     /**

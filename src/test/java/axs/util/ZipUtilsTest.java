@@ -3,6 +3,7 @@ package axs.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -64,13 +65,15 @@ public class ZipUtilsTest
 		}
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void bytesZipAndUnzip()
 	{
 		byte[] data = text("aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa");
 		byte[] zipped = ZipUtils.zip(data);
 		assertTrue(zipped.length < data.length);
 		assertArrayEquals(data, ZipUtils.unzip(zipped));
+		// cut short, the data can't be inflated
+		assertNull(ZipUtils.unzip(zipped, 0, zipped.length / 2));
 		assertEquals(0, ZipUtils.unzip(ZipUtils.zip(new byte[0])).length);
 	}
 }
