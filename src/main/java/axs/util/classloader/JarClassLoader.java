@@ -140,7 +140,7 @@ public static ClassLoader setClassPath(Debugger debugger, String classpath, Clas
         for(int i = 0; i < jars.length; i++)
         {
           Throwable t = jarClassLoader.addJar(
-                                    debugger2, "file://" + jars[i].getAbsolutePath());
+                                    debugger2, jars[i].getAbsoluteFile().toURI().toString());
 
           if(t == null)
           {
