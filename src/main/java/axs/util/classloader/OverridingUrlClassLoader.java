@@ -61,7 +61,7 @@ public class OverridingUrlClassLoader extends URLClassLoader
     if(c != null) return c;
     // Order: cached class, excluded packages from the parent, own URLs, then the parent as
     // fallback.
-    if(EXCLUDED_PACKAGES.matcher(name).find()) return super.loadClass(name);
+    if(EXCLUDED_PACKAGES.matcher(name).lookingAt()) return super.loadClass(name);
 
     try
     {
