@@ -95,9 +95,9 @@ public class FastCircularBuffer implements LimitedMap {
 	 * mapping for key
 	 */
 	public Object remove(Object key) {
-		Object value = getMap().remove(key);
-		if (value != null)
+		if (getMap().containsKey(key))
 			getQueue().remove(key);
+		Object value = getMap().remove(key);
 		return value;
 	}
 
