@@ -59,6 +59,10 @@ public class IdBasedListArray {
 					// An equal value is not re-added, so it keeps its place in the list.
 					if (oldValue.equals(value))
 						return false;
+					// A value held under another id would be refused by the list, so the old
+					// entry is kept.
+					if (map.containsValue(value))
+						return false;
 					// Java locks are reentrant, so remove can take the map lock this thread
 					// already holds.
 					remove(id);
