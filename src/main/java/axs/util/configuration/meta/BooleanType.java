@@ -111,9 +111,9 @@ public class BooleanType implements Type {
     // TRUE_FALSE (0, 1, 2).
     if (this.style != CHECKBOX) //checkbox is default and is not required
       attributes.add(KEYWORDS[this.style]);
-    if (this.trueValue != "true") //Write the true value only if necessary
+    if (!"true".equals(this.trueValue)) //Write the true value only if necessary
       attributes.add(("true>[" + this.trueValue + "]"));
-    if (this.falseValue != "false") //Write the false value only if necessary
+    if (!"false".equals(this.falseValue)) //Write the false value only if necessary
       attributes.add(("false>[" + this.falseValue + "]"));
     return Collections.unmodifiableList(attributes);
   }//getAttributes()
