@@ -83,7 +83,7 @@ public class BoundedDecimalType implements Type {
     // compareTo ignores scale, so a min of 1.0 and a max of 1.00 count as equal and are accepted.
     if (min.compareTo(max) > 0)
       throw new IllegalArgumentException();
-    if (maxFractionalDigits < 0)
+    if (maxFractionalDigits < -1)
       throw new IllegalArgumentException();
     this.min = min;
     this.max = max;
