@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Marks a setting as replaced. The first attribute is the replacement name; the rest are
@@ -96,6 +97,9 @@ public class ObsoleteType implements Type {
             return false;
         }
         ObsoleteType other = (ObsoleteType) obj;
+        if (!Objects.equals(replacement, other.replacement)) {
+            return false;
+        }
         if (valueConversions == null) {
             if (other.valueConversions != null) {
                 return false;
