@@ -55,7 +55,7 @@ public class RC4 implements Algorithm
             i = (i + 1) % SBOX_LENGTH;
             j = (j + sbox[i]) % SBOX_LENGTH;
             swap(i, j, sbox);
-            cifrato[k] = (byte)(sbox[((sbox[i] + sbox[j]) % SBOX_LENGTH)] ^ chiaro[n]);
+            cifrato[clone ? k : n] = (byte)(sbox[((sbox[i] + sbox[j]) % SBOX_LENGTH)] ^ chiaro[n]);
         }
         return cifrato;
     }
