@@ -45,7 +45,7 @@ public final class XXTEA
 
         while(q-- > 0)
         {
-             sum -= delta;
+             sum += delta;
              e = sum >>> 2 & 3;
              for(p = 0; p < n; z = value[p] += mix(sum, y = value[p + 1], z, p++, e, key));
              z = value[n] += mix(sum, y = value[0], z, p, e, key);
@@ -112,7 +112,7 @@ public final class XXTEA
         if(includeLength)
         {
             m = value[value.length - 1];
-            if(m > n) return null;
+            if(m > n || m < 0) return null;
             n = m;
         }
 
