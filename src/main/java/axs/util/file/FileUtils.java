@@ -356,7 +356,7 @@ public class FileUtils {
 
             while (true) {
                 int count = in.read(data);
-                if (count == 0) {
+                if (count == EOF) {
                     break;
                 }
 
@@ -368,7 +368,7 @@ public class FileUtils {
                 bytes += count;
 
                 if (debugger != null) {
-                    int percentRead = (100 * bytes) / contentLenght;
+                    int percentRead = (int) ((100L * bytes) / contentLenght);
 
                     if (lasPercentRead != percentRead) {
                         long endTime = System.currentTimeMillis();
@@ -1049,6 +1049,8 @@ public class FileUtils {
                 gzout.write(buf, 0, read);
             }
 
+            gzout.close();
+
             return MathUtils.ratio(fileIn.length(), fileGzipped.length());
         } finally {
             IOUtils.closeQuietly(in);
@@ -1064,6 +1066,8 @@ public class FileUtils {
 
         try {
             FileInputStream gzin = new FileInputStream(fileGzipped);
+
+            in = gzin;
 
             in = new GZIPInputStream(gzin, BUFSIZE);
 
