@@ -44,7 +44,6 @@ public class LockSocket
     this.locker = new ServerSocket(aPort,1,localhost);
     if (!mayAsk) {
       System.out.println(this);
-      System.exit(-1);
     }
   }
   /**
