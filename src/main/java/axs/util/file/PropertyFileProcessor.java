@@ -59,14 +59,14 @@ public class PropertyFileProcessor extends ProxyDebugger
     }
 
     /**
-     * Returns the text after the last '=' in the matched line, or null when the key is absent.
+     * Returns the text after the first '=' in the matched line, or null when the key is absent.
      */
     public String getValue(String key)
     {
         String entry = get(key);
         if (StringUtils.isEmptyString(entry)) return entry;
 
-        int index = entry.lastIndexOf('=');
+        int index = entry.indexOf('=');
         return (index == -1) ? entry : entry.substring(index+1);
     }
 
