@@ -44,6 +44,7 @@ public class Sha256FileHash implements FileHash
 
         try
         {
+            digest.reset();
             fis = new FileInputStream(file);
 
             DigestInputStream dis = new DigestInputStream(fis, digest);
