@@ -61,13 +61,13 @@ public abstract class TextFileProcessor implements Runnable
             final BufferedReader br = new BufferedReader(isr);
 
             processStarted();
-            while (br.ready())
+            while (true)
             {
-                // Counts every line read, including ones skipped for length.
-                this.lineCount++;
-
                 String line = br.readLine();
                 if (line == null) break;
+
+                // Counts every line read, including ones skipped for length.
+                this.lineCount++;
 
                 if (line.length() >= getMinLenght()) processLine(line);
             }
