@@ -106,6 +106,7 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 			}
 			return config;
 		} catch (Exception e) {
+			logger.error("Error while setting session " + e);
 			return null;
 		}		
 	}
@@ -115,18 +116,21 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 			FTPConnectionClosedException {
 		
 		boolean connect = true;
-		setParamAndSessionPort(host, user);
+		if (setParamAndSessionPort(host, user) == null) {
+			return false;
+		}
 		try {
 			session.setPassword(pwd);
 			try {
 				session.connect();
 			} catch (JSchException e) {
-				// retry once on a fresh session, without host key verification
-				setParamAndSessionPort(host, user);
-				session.setConfig("StrictHostKeyChecking", "no");
+				// retry once on a fresh session
+				if (setParamAndSessionPort(host, user) == null) {
+					throw e;
+				}
 				session.setPassword(pwd);
 				logger.error("Connect failed "  + e);
-				logger.debug("Retry to Connect bypass verify=false");
+				logger.debug("Retry to Connect");
 				session.connect();
 			}
 
@@ -166,18 +170,25 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 			logger = Logger.getLogger(JschSftpWrapper.class);
 		}
 		Properties config = setParamAndSessionPort(host, user);
+		if (config == null) {
+			return false;
+		}
 		try {		
 			logger.debug("Searching pathnamePrivateKey file "
 					+ pathnamePrivateKey);
 			config.put("PreferredAuthentications", "publickey");
+			session.setConfig(config);
 			if (configPathnamePrivateKey()) {
 				try {
 					session.connect();
 				} catch (JSchException e) {
-					// retry once on a fresh session, without host key verification
+					// retry once on a fresh session
 					config = setParamAndSessionPort(host, user);
+					if (config == null) {
+						throw e;
+					}
 					config.put("PreferredAuthentications", "publickey");
-					session.setConfig("StrictHostKeyChecking", "no");
+					session.setConfig(config);
 					session.connect();
 				}
 				logger.debug("------- Login done");
@@ -261,6 +272,7 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 			sftp.cd(dir);
 		} catch (Exception e) {
 			logger.error("changeWorkingDirectory Error = " + e);
+			return false;
 		}
 
 		return true;
@@ -314,7 +326,7 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 		
 		
 		try {
-			files = sftp.ls("*");
+			files = sftp.ls(StringUtils.isEmptyString(dir) ? "*" : dir + "/*");
 			Iterator<ChannelSftp.LsEntry> i = files.iterator();
 			while (i.hasNext()) {
 				String remoteFileName = ((ChannelSftp.LsEntry) (i.next()))
@@ -402,6 +414,8 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 		if (creationOK) {
 			FileOutputStream fos = null;
 			BufferedOutputStream bos = null;
+			BufferedInputStream fin = null;
+			FileOutputStream destination = null;
 
 			try {
 				fos = new FileOutputStream(pathLocalFile);
@@ -409,10 +423,10 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 				logger.debug("Trying to retrieve the file [" + nameFtpFile
 						+ "] from ftp server and save into [" + pathLocalFile
 						+ "]...");
-				BufferedInputStream fin = new BufferedInputStream(
+				fin = new BufferedInputStream(
 						sftp.get(nameFtpFile));
 				File destinationFile = new File(pathLocalFile);
-				FileOutputStream destination = new FileOutputStream(
+				destination = new FileOutputStream(
 						destinationFile);
 				Util.copyStream(fin, destination, Util.DEFAULT_COPY_BUFFER_SIZE,
 						-1, null, false);
@@ -422,6 +436,8 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 				logger.error(e.getMessage());
 			} finally {
 				IOUtils.closeQuietly(bos);
+				IOUtils.closeQuietly(destination);
+				IOUtils.closeQuietly(fin);
 			}
 		}
 
@@ -436,7 +452,8 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 		File localFile = new File(localFilePath);
 		boolean creationOK = true;
 		if (!localFile.exists()) {
-			creationOK = localFile.createNewFile();
+			logger.error("Local file [" + localFilePath + "] doesn't exist");
+			creationOK = false;
 		}
 		if (creationOK) {
 			try {
@@ -477,6 +494,9 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 	@Override
 	public void setConnectTimeout(int timeout) {
 		
+		if (logger == null) {
+			logger = Logger.getLogger(JschSftpWrapper.class);
+		}
 		logger.debug("setting connection timeout = " +timeout);
 		this.timeout = timeout;
 		
@@ -543,7 +563,7 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 				config.put("StrictHostKeyChecking", "no");
 			}
 
-			session = ssh.getSession(fTPHost, host, 22);
+			session = ssh.getSession(fTPHost, host, port);
 			session.setPassword(fTPPassword);
 			session.setConfig(config);
 			session.connect();
@@ -581,17 +601,21 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 			OutputStream localOutputStreamFile) throws IOException {
 		
 		String fileName = FileUtils.getFileName(nameFtpFile);
+		BufferedInputStream fin = null;
 		try {
 			logger.debug("Trying to retrieve the file [" + nameFtpFile
 					+ "] from ftp server and save into localfile...");
-			BufferedInputStream fin = new BufferedInputStream(sftp.get(fileName));
+			fin = new BufferedInputStream(sftp.get(nameFtpFile));
 			Util.copyStream(fin, localOutputStreamFile,
 					Util.DEFAULT_COPY_BUFFER_SIZE, -1, null, false);
+			fin.close();
 			localOutputStreamFile.close();
 			return true;
 
 		} catch (Exception e) {
 			logger.error(e.getMessage());
+			IOUtils.closeQuietly(fin);
+			IOUtils.closeQuietly(localOutputStreamFile);
 		} 
 
 		return false;

@@ -96,17 +96,12 @@ public class JschSftpWrapperTest {
 	}
 
 	@Test(timeout = 60000)
-	public void retryAfterRejectedHostKeySkipsHostKeyCheck() throws Exception {
-		// the server's key is not in known_hosts: the strict first connect fails, the retry logs in
+	public void unknownHostKeyIsRefused() throws Exception {
+		// the server's key is not in known_hosts: the strict connect and its retry both fail
 		File knownHosts = Files.createFile(local.resolve("known_hosts")).toFile();
 		JschSftpWrapper sftp = new JschSftpWrapper(Logger.getLogger(JschSftpWrapperTest.class), knownHosts.getPath(), null, null);
 		sftp.setConnectTimeout(10000);
-		assertTrue(sftp.connectAndLogin("127.0.0.1", "user", "secret", sshd.getPort()));
-		try {
-			assertEquals(0, sftp.listNames().length);
-		} finally {
-			sftp.disconnect();
-		}
+		assertFalse(sftp.connectAndLogin("127.0.0.1", "user", "secret", sshd.getPort()));
 	}
 
 	@Test(timeout = 60000)
