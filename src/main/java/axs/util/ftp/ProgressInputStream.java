@@ -8,6 +8,7 @@ public class ProgressInputStream extends FilterInputStream {
 
 	private final ProgressListener listener;
 	private long count = 0;
+	private long markCount = 0;
 	private final long size;
 
 	public ProgressInputStream(ProgressListener l, InputStream in, long size) {
@@ -111,12 +112,16 @@ public class ProgressInputStream extends FilterInputStream {
 	}
 
 	@Override
+	public synchronized void mark(int readlimit) {
+		in.mark(readlimit);
+		markCount = count;
+	}
+
+	@Override
 	public synchronized void reset() throws IOException {
 		in.reset();
-		if (size > 0) {
-			count = size - in.available();
-			listener.setProgress(count);
-		}
+		count = markCount;
+		listener.setProgress(count);
 	}
 
 	public long getSize() {
