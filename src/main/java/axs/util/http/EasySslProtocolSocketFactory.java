@@ -72,8 +72,16 @@ public abstract class EasySslProtocolSocketFactory implements SecureProtocolSock
       }
       final SocketFactory socketfactory = getSSLContext().getSocketFactory();
       final Socket socket = socketfactory.createSocket();
-      socket.bind(new InetSocketAddress(localAddress, localPort));
-      socket.connect(new InetSocketAddress(host, port), timeout);
+      try
+      {
+         socket.bind(new InetSocketAddress(localAddress, localPort));
+         socket.connect(new InetSocketAddress(host, port), timeout);
+      }
+      catch (final IOException e)
+      {
+         socket.close();
+         throw e;
+      }
       return socket;
    }
 
