@@ -141,11 +141,12 @@ public class LogUtils
 			if (pageend > pagestart * 2)
 				{
 				int n = pageend - pagestart * 2;
+				int shown = pagestart;
 
 				while (lines.hasNext())
 					{
 					// The pre-decrement prints exactly pagestart elements before the marker.
-					if (--pagestart < 0)
+					if (--shown < 0)
 						{
 						print(debugger, "..." + n + " follow...", error);
 						break;
