@@ -32,6 +32,7 @@ public class QRadarSink
 		appender.setLayout(layout);
 
 		appender.activateOptions();
+		logger = org.apache.log4j.Logger.getLogger(QRadarSink.class.getName() + "." + ip + ":" + port);
 		logger.addAppender(appender);
 	}
 
