@@ -91,6 +91,7 @@ public class RollingFileOutputStream extends OutputStream
 			closeFile();
 			new File(getName()).renameTo(f);
 		}
+		closeFile();
 		File file = new File(getName());
 		stream = new FileOutputStream(file,false);
 		count = file.length();
