@@ -6,6 +6,7 @@ import axs.util.thread.Shutdownable;
 import axs.util.thread.ThreadUtils;
 import axs.utilities.logging.RollingGzipFileAppender;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -26,7 +27,9 @@ public class SocketLogger implements Runnable, Shutdownable
 
 	private final int port;
 
-	private boolean finished = false;
+	private volatile boolean finished = false;
+
+	private volatile ServerSocket server;
 
 	@SuppressWarnings("rawtypes")
 	private static final Class[] forced = {
@@ -56,6 +59,7 @@ public class SocketLogger implements Runnable, Shutdownable
 
 			cat.info("Listening on port " + port);
 			ServerSocket serverSocket = new ServerSocket(port);
+			server = serverSocket;
 			while(!finished) {
 				try {
 					cat.info("Waiting to accept a new client.");
@@ -77,6 +81,7 @@ public class SocketLogger implements Runnable, Shutdownable
 					cat.error(e);
 				}
 			}
+			serverSocket.close();
 		}
 		catch(Throwable e)
 		{
@@ -86,6 +91,14 @@ public class SocketLogger implements Runnable, Shutdownable
 
 	public void shutdown() {
 		finished = true;
+		ServerSocket s = server;
+		if(s != null) {
+			try {
+				s.close();
+			} catch(IOException e) {
+				cat.error(e);
+			}
+		}
 	}	
 
 	public static void main(String[] args)
