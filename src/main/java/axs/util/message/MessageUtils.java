@@ -92,11 +92,17 @@ public class MessageUtils {
 				// this lock skips the wait, and a later one cannot be missed. The result is still
 				// null on timeout.
 				if (msgSnd.getReply() == null) {
+					long deadline = System.currentTimeMillis() + waitMillies;
+					long remaining = waitMillies;
 					// let the receiver take the wheel
-					try {
-						msgSnd.wait(waitMillies);
-					} catch (InterruptedException interrupt) {
-						// do nothing
+					while ((msgSnd.getReply() == null) && (remaining > 0)) {
+						try {
+							msgSnd.wait(remaining);
+						} catch (InterruptedException interrupt) {
+							Thread.currentThread().interrupt();
+							break;
+						}
+						remaining = deadline - System.currentTimeMillis();
 					}
 				}
 			}
