@@ -18,10 +18,26 @@ public class CompressionSocket extends BaseSocket {
     }
 
     protected InputStream getNewInputStream(InputStream in) {
-        return new InflaterInputStream(in, new Inflater());
+        return new InflaterInputStream(in, new Inflater()) {
+            public void close() throws IOException {
+                try {
+                    super.close();
+                } finally {
+                    inf.end();
+                }
+            }
+        };
     }
 
     protected OutputStream getNewOutputStream(OutputStream out) {
-        return new DeflaterOutputStream(out, new Deflater(Deflater.BEST_SPEED), true);
+        return new DeflaterOutputStream(out, new Deflater(Deflater.BEST_SPEED), true) {
+            public void close() throws IOException {
+                try {
+                    super.close();
+                } finally {
+                    def.end();
+                }
+            }
+        };
     }
 }
