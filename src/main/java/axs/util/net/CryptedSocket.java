@@ -8,6 +8,8 @@ import java.net.Socket;
 import java.security.SecureRandom;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 
 /**
 *Questa classe permette di generare dei socket
@@ -43,7 +45,12 @@ public class CryptedSocket
 		{
 			port = JdkUtil.checkPort(port); //Forza il limite di port
 
-			return JdkUtil.connect(getSocket(), host, port);
+			SSLSocket socket = (SSLSocket) getSocket();
+			SSLParameters params = socket.getSSLParameters();
+			params.setEndpointIdentificationAlgorithm("HTTPS");
+			socket.setSSLParameters(params);
+
+			return JdkUtil.connect(socket, host, port);
 		}
 		catch(Throwable E)
 		{
