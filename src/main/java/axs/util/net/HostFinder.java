@@ -10,7 +10,7 @@ public class HostFinder
 {
 	private static final String LOCAL_HOST		= "127.0.0.1";
 	private static final Object LOCK						= new Object();
-	private static boolean hostUnknown		= true;
+	private static volatile boolean hostUnknown		= true;
 	private static String hostAddress		= LOCAL_HOST;
 
 	public static String getIpAddress()
@@ -42,24 +42,23 @@ public class HostFinder
 	{
 		synchronized(LOCK)
 		{
-			if(hostUnknown)
+			String result = LOCAL_HOST;
+
 				try
 				{
 					final String current = HostUtils.getAddress(hostName);
 
 					if(current != null)
 					{
-						hostAddress = current;
-						hostUnknown = false;
+						result = current;
 					}
 				}
 				catch(Throwable T)
 				{
-					hostAddress = LOCAL_HOST;
-					hostUnknown = true;
+					result = LOCAL_HOST;
 				}
 
-			return(hostAddress);
+			return(result);
 		}
 	}
 
