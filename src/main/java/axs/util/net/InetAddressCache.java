@@ -46,7 +46,7 @@ public class InetAddressCache
 			fields[i].setAccessible(true);
 			String name=fields[i].toString();
 			Object value=fields[i].get(object);
-			String val=value.toString();
+			String val=String.valueOf(value);
 			if (value instanceof Long)
 				val=TextUtils.getPreciseTime((Long)value);
 			else if (value instanceof InetAddress[])
