@@ -69,6 +69,13 @@ public class OutputTimedSocket extends Socket {
 			this.os = os;
 		}
 		//------------------------------------------------------
+		// Wrapper over OutputStream.close()
+		//------------------------------------------------------
+		@Override
+		public void close() throws IOException {
+			os.close();
+		}
+		//------------------------------------------------------
 		// Wrapper over OutputStream.write( int b )
 		//------------------------------------------------------
 		@Override
@@ -97,7 +104,8 @@ public class OutputTimedSocket extends Socket {
 							  now, 
 							  lastWrite)) >= timeout ) {
 					throw new IOException( "Write timeout, last message on: " + 
-							TextUtils.getPreciseTime( lastWrite ));
+							TextUtils.getPreciseTime( (long) ( System.currentTimeMillis() -
+								TimeUtils.nanosToMillis( TimeUtils.elapsedNanos( now, lastWrite ) ) ) ));
 				} 
 				// This is reached only when the gap was within the limit.
 				lastWrite = now;
