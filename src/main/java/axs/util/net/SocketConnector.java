@@ -35,6 +35,7 @@ public class SocketConnector implements Runnable {
 	//------------------------------------------------------
 	private Socket socket;
 	private IOException exception;
+	private boolean abandoned;
 	
 	//------------------------------------------------------
 	// Constructor
@@ -54,7 +55,14 @@ public class SocketConnector implements Runnable {
 		try {
 			// This constructor has no connect timeout. The connect is bounded only by how long
 			// connectInternal waits.
-			this.socket    = new Socket(this.host, this.port);
+			Socket s = new Socket(this.host, this.port);
+			synchronized( this ) {
+				if( abandoned ) {
+					s.close();
+					return;
+				}
+				this.socket = s;
+			}
 			print( "CONNECT SUCCESS." ); 
 		} catch ( IOException ioe ) {
 			// Results are left in fields for the waiting thread; run itself never throws.
@@ -123,8 +131,8 @@ public class SocketConnector implements Runnable {
 			// a failure)
 			//------------------------------------------------------
 			if( exception != null ) {
-				// The connecting thread is not stopped when TIMEOUT is thrown. It may still finish
-				// and set socket afterwards.
+				// The connecting thread is not stopped when TIMEOUT is thrown. It may still finish;
+				// a socket it opens afterwards is closed.
 				throw exception;
 			}
 		}
@@ -135,7 +143,9 @@ public class SocketConnector implements Runnable {
 		// obtained in the meantime; if so, it is returned. 
 		// Otherwise, an IOException is thrown. 
 		//------------------------------------------------------
+		synchronized( this ) {
 		if( socket ==null ) {
+			abandoned = true;
 			//------------------------------------------------------
 			// Exception could have not happened, so that a generic 
 			// timeout is thrown. Otherwise, the nested exception 
@@ -146,6 +156,7 @@ public class SocketConnector implements Runnable {
 					TIMEOUT;
 		} else {
 			return socket;
+		}
 		}
 	}
 	
