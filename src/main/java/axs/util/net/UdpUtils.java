@@ -40,8 +40,11 @@ public class UdpUtils {
             DatagramPacket packet = new DatagramPacket(data, data.length, receiverHost, port);
             
             DatagramSocket socket = new DatagramSocket();
-            socket.send(packet);
-            socket.close();
+            try {
+                socket.send(packet);
+            } finally {
+                socket.close();
+            }
         }
     }
     
