@@ -5,6 +5,7 @@ import axs.util.TextUtils;
 public class Base64Encoder {
 
     public static String encode(String s) {
+        int pad = (3 - s.length() % 3) % 3;
         while(s.length() % 3 != 0) {
             s += (char) 0;
         }
@@ -23,8 +24,11 @@ public class Base64Encoder {
             e += encodeChar(tb);
             e += encodeChar(lb);
         }
-        e = TextUtils.replaceAll(e, "AA$", "==");
-        e = TextUtils.replaceAll(e, "A$", "=");
+        if (pad == 2) {
+            e = TextUtils.replaceAll(e, "AA$", "==");
+        } else if (pad == 1) {
+            e = TextUtils.replaceAll(e, "A$", "=");
+        }
         return e;
         
     }
