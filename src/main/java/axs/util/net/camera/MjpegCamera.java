@@ -52,6 +52,9 @@ public class MjpegCamera implements GenericCamera {
     public Image getImage() throws IOException {
         InputStream in = new BufferedInputStream(client.getResponeStream(cameraUrl, method));
         byte[] frame = readFrame(in);
+        if (frame == null) {
+            return null;
+        }
         return ImageIO.read(new ByteArrayInputStream(frame));
     }
 
@@ -65,6 +68,7 @@ public class MjpegCamera implements GenericCamera {
 
     // 0 = basic, 1 = digest; 2 skips authentication setup
     protected void setAuthorizationType(short authType) {
+        this.authType = authType;
         if (authType != 2) {
             client.setBasicOrDigestAuthentication(user, passowrd);
             if (authType == 0) {
