@@ -1,6 +1,7 @@
 package axs.util.net.camera;
 
 import axs.beans.NetUtils;
+import axs.util.logger.Logger;
 
 import java.net.Authenticator;
 import java.net.PasswordAuthentication;
@@ -34,7 +35,7 @@ public class WrappedAuthenticator extends Authenticator {
                 return other.requestPasswordAuthenticationInstance(getRequestingHost(), getRequestingSite(), getRequestingPort(), getRequestingProtocol(), getRequestingPrompt(), getRequestingScheme(), getRequestingURL(), getRequestorType());
             }
         } catch (Throwable t) {
-            
+            Logger.printTrace(t);
         }
         return null;
     }
