@@ -80,7 +80,11 @@ public class ServerSocketLogic extends ProxyDebugger {
 			// Set before accept so that any failure except a timeout leaves the flag true and the
 			// next pause is 100 ms. A timeout clears it.
 			setLastError(true);
-			Socket socket = getServer().accept();
+			ServerSocket srv = getServer();
+			if(srv == null) {
+				throw new IOException("Server socket could not be created on port " + getServerPort());
+			}
+			Socket socket = srv.accept();
 			setLastError(false);
 
 			return socket;
