@@ -168,7 +168,11 @@ extends SimpleSocketManager implements Runnable, Service {
 		if(key == null) {
 			return super.getDebugger(null);
 		} else if(key instanceof String) {
-			Debugger debugger = (Debugger)map.debuggers.get(key);
+			Debugger debugger;
+
+			synchronized(map) {
+				debugger = (Debugger)map.debuggers.get(key);
+			}
 
 			if(debugger != null) {
 				return debugger;
@@ -508,7 +512,11 @@ extends SimpleSocketManager implements Runnable, Service {
 	@Override
 	final public void wakeUp() {
 		// Interrupts the worker thread so a new request or the finished flag is noticed sooner.
-		thread.interrupt();
+		Thread t = thread;
+
+		if(t != null) {
+			t.interrupt();
+		}
 	}
 
 	/**
