@@ -93,10 +93,12 @@ public class SmartSocketManagerFactory {
 
 		synchronized(map) {
 			// The entry is found by getServerPort(), which is 0 for the client manager.
-			map.remove(key);
+			if(map.get(key) == manager) {
+				map.remove(key);
+			}
 
-			// When the worker exits, run() calls remove again; that second call finds no entry and
-			// has no effect.
+			// When the worker exits, run() calls remove again; that second call leaves any entry for
+			// another manager in place.
 			manager.shutdown();
 		}
 	}
