@@ -17,6 +17,7 @@ class Ping {
 	private static long maxConnTime=0;
 	private static long aveConnTime=0;
 	private static long totConnTime=0;
+	private static long connTimeCounter=0;
 	private static long minConnTime=Long.MAX_VALUE;
 	private static String  lastFailAddress="NO FAILURE";
 
@@ -120,9 +121,10 @@ class Ping {
 		// Zero-millisecond replies are left out of the min, max and average.
 		if (time>0) {
 			totConnTime+=time; 
+			connTimeCounter++;
 			if (minConnTime>time) minConnTime=time;
 			if (maxConnTime<time) maxConnTime=time;
-			long div=getTotalCounter()-getFailCounter();
+			long div=connTimeCounter;
 			// Average over successful pings; for example, 300 ms total over 3 replies gives 100.
 			// With no replies counted, it falls back to the midpoint of min and max.
 			aveConnTime=Math.round(div>0?((double)totConnTime)/div:((double)(minConnTime+maxConnTime))/2);
