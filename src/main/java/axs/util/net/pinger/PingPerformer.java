@@ -327,9 +327,9 @@ class PingPerformer {
 			// This will always perform a direct ping!
 			return true;
 		} else {
-			// allowCached picks the min validity, otherwise the max. With 5000 ms, an entry
+			// allowCached picks the max validity, otherwise the min. With 5000 ms, an entry
 			// stamped 6000 ms ago counts as elapsed.
-			int cachedMillis = (allowCached ? settings().getPingCacheMinValidity() : settings().getPingCacheMaxValidity());
+			int cachedMillis = (allowCached ? settings().getPingCacheMaxValidity() : settings().getPingCacheMinValidity());
 			return (TimeUtils.nanosToMillis(now - ping.getNanos()) > cachedMillis);
 		}
 	}
