@@ -22,7 +22,7 @@ public abstract class PingServer implements IPingServer {
 	 */
 	private static PingServer instance = null;
 	private static final Object lock = new Object();
-	private static boolean disabled = false;
+	private static volatile boolean disabled = false;
 	
 	/**
 	 * Returns a shared reference to the server.
