@@ -24,10 +24,10 @@ public class PingServerNio extends PingServer implements Runnable {
 	private final int serverPort;
 	private final int serverTimeout;
 	private volatile boolean finished = false;
-	private boolean initComplete = false;
-	private boolean initing = true;
+	private volatile boolean initComplete = false;
+	private volatile boolean initing = true;
 	private boolean tracePrinted = false;
-	private DatagramChannel channel;
+	private volatile DatagramChannel channel;
 	
 	/**
 	 * Creates and starts a new daemon thread serving pings on a {@link DatagramChannel}.
@@ -85,6 +85,10 @@ public class PingServerNio extends PingServer implements Runnable {
 	public void run() {
 		while(!isFinished()) {
 			openChannel();
+			// A channel opened while shutdown was closing the previous one is closed after the loop.
+			if(isFinished()) {
+				break;
+			}
 			try {
 				// The channel is null when disabled or after a failed bind. The bind is retried
 				// after serverTimeout ms.
@@ -171,6 +175,7 @@ public class PingServerNio extends PingServer implements Runnable {
 			if(channel != null) {
 				closeChannel();
 			}
+			initing = false;
 			return;
 		} else if(channel != null) {
 			// Already initialized.
