@@ -23,8 +23,8 @@ class PingServerStd extends PingServer implements Runnable {
 	
 	private volatile IServerSocket serverSocket = null;
 	private volatile boolean finished = false;
-	private boolean initComplete = false;
-	private boolean initing = true;
+	private volatile boolean initComplete = false;
+	private volatile boolean initing = true;
 	private boolean tracePrinted = false;
 	
 	PingServerStd(final ISocketFactory factory, final String serverHost, 
@@ -172,6 +172,7 @@ class PingServerStd extends PingServer implements Runnable {
 		if (isDisabled()) {
 			if (serverSocket != null)
 				closeServer();
+			initing = false;
 			return;
 		}
 
