@@ -30,7 +30,7 @@ implements IPinger {
   /**
    * Created lazily on the first ping, then reused for every later ping from this instance.
    */
-  private DatagramSocket socket()
+  private synchronized DatagramSocket socket()
   throws SocketException {
     if(socket==null) {
       socket = new DatagramSocket();
@@ -49,6 +49,7 @@ implements IPinger {
         // reply is cut to the payload length.
         byte[] payload = (byte[]) ArrayUtils.clone(getPingPayload());
         DatagramPacket sendPacket = new DatagramPacket(payload, payload.length, address, getServerPort(port));
+        socket.setSoTimeout(timeout);
         socket.send(sendPacket);
         DatagramPacket receivePacket = new DatagramPacket(payload, payload.length);
         // Any datagram received counts as success. Its sender and content are not checked.
