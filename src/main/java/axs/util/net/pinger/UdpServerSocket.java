@@ -32,7 +32,7 @@ implements IServerSocket {
     // here passes true.
     socket.setClosable(false);
     sAddress = socket.getLocalAddress();
-    sPort = port;
+    sPort = dSocket.getLocalPort();
   }
 
   protected UdpSocket newUdpSocket(DatagramSocket socket) {
