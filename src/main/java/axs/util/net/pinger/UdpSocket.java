@@ -39,10 +39,18 @@ public class UdpSocket implements ISocket {
   public UdpSocket(String localHost, String host, int port, int timeout)
   throws IOException {
     setSocket(newDatagramSocket(localHost));
-    setSoTimeout(timeout);
-    // write sends to the connected peer. An unconnected socket gives getPort() -1, which
-    // DatagramPacket rejects, so it can only read.
-    getSocket().connect(InetAddress.getByName(host), port);
+    try {
+      setSoTimeout(timeout);
+      // write sends to the connected peer. An unconnected socket gives getPort() -1, which
+      // DatagramPacket rejects, so it can only read.
+      getSocket().connect(InetAddress.getByName(host), port);
+    } catch(IOException e) {
+      IOUtils.closeQuietly(getSocket());
+      throw e;
+    } catch(RuntimeException e) {
+      IOUtils.closeQuietly(getSocket());
+      throw e;
+    }
     closable = true;
   }
 
