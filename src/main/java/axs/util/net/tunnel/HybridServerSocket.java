@@ -124,6 +124,9 @@ public final class HybridServerSocket extends ServerSocket {
 			// Neither a socket nor a total failure means the time ran out.
 			if (! request.hasSocket()) {
 				Logger.netError("Hybrid accept() timed out.");
+				// Detach the request so that a socket accepted later waits for the next accept.
+				tunnelListener.request = null;
+				regularListener.request = null;
 				throw new SocketTimeoutException();
 			}
 
@@ -457,6 +460,7 @@ public final class HybridServerSocket extends ServerSocket {
 					}
 					else {
 						request.setSocket(socket);
+						socket = null;
 					}
 
 					remaining = INACTIVITY_TIMEOUT;
@@ -469,8 +473,21 @@ public final class HybridServerSocket extends ServerSocket {
 				catch (InterruptedException e) {
 					// Restoring the flag makes the outer loop end.
 					Thread.currentThread().interrupt();
+					// A socket not handed to any request is closed before the listener ends.
+					if (socket != null) {
+						try {
+							socket.close();
+						}
+						catch (IOException ioe) {
+							Logger.printTrace(ioe);
+						}
+					}
 				}
 				finally {
+					// A listener about to end clears its field, so the next listen starts a new one.
+					if (Thread.currentThread().isInterrupted()  &&  thread == Thread.currentThread()) {
+						thread = null;
+					}
 					requestLock.unlock();
 				}
 			}
