@@ -76,7 +76,8 @@ public class HttpTunnel {
     public static URI translateToDefault(InetSocketAddress destination, boolean secure) throws URISyntaxException {
         // The TCP port of destination does not affect the URI, only this fixed HTTP port does.
         int port = secure ? 8443 : 8080;
-        return translateToDefault(destination.getAddress().getHostAddress(), destination.getPort(), secure, port);
+        String host = destination.isUnresolved() ? destination.getHostName() : destination.getAddress().getHostAddress();
+        return translateToDefault(host, destination.getPort(), secure, port);
     }
     /**
      * Yields the base HTTP URI corresponding to <code>host</code> and <code>httpPort</code>.<br/>
