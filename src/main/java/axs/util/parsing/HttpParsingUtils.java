@@ -147,10 +147,18 @@ public class HttpParsingUtils {
     	while (st.hasMoreTokens()) {
     		String token0 = st.nextToken();
     		if ("{".equals(token0)) {
-    			// A "{" at the very end, or "{digits" at the end, makes nextToken throw
-    			// NoSuchElementException.
+    			// A "{" at the very end, or "{digits" at the end, is kept as it is.
+    			if (!st.hasMoreTokens()) {
+    				sb.append(token0);
+    				break;
+    			}
     			String token1 = st.nextToken();
     			if (TextUtils.isDec(token1)) {
+    				if (!st.hasMoreTokens()) {
+    					sb.append(token0);
+    					sb.append(token1);
+    					break;
+    				}
 		    		String token2 = st.nextToken();
 		    		if ("}".equals(token2)) {
 		    			sb.append((char)Integer.parseInt(token1,10));
