@@ -19,7 +19,9 @@ public class SaveTransactionRequest extends TransactionRequest {
 	private final static String UNDERDURESS	= "underDuress";
 	private final static String NOTE		= "note";
 
-	public SaveTransactionRequest() {}
+	public SaveTransactionRequest() {
+		addComplexType();
+	}
 	
 	protected static String tag() {
 		return "save_transaction_request";
