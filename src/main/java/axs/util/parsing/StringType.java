@@ -205,7 +205,7 @@ public class StringType implements ParsableType, GettableString {
 		String separator = (currentString.length() > 0) ? "," : "";
 		String add = toString(item);		
 		String newString = currentString + separator + add;
-		if (!truncable && (maxLength < newString.length())) return false;
+		if (!truncable && (maxLength > 0) && (maxLength < newString.length())) return false;
 		setString(newString);
 		return true;
 	}
