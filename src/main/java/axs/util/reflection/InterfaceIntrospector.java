@@ -112,8 +112,12 @@ public class InterfaceIntrospector {
       }
 
       return classes;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (Error e) {
+      throw e;
     } catch (Throwable e) {
-      return new Class[0];
+      throw new RuntimeException(e);
     }
   }
 
