@@ -41,7 +41,7 @@ public class AXSRMIRegistry {
   /**
    * Set only by start. Once it is true, setPort and setStart refuse changes.
    */
-  private static boolean inited = false;
+  private static volatile boolean inited = false;
   private static boolean startRegistry = true;
   private static final Object lock = new Object();
   private static final ExtendedDebugger logger = Logger.getDebugger("Net.Rmi");
@@ -99,6 +99,9 @@ public class AXSRMIRegistry {
   public static void start(boolean onlyClient) {
     if (!isStarted()) {
       synchronized (lock) {
+        if (isStarted()) {
+          return;
+        }
         try {
           // Settings are applied before setStarted(true) because setStart and setPort refuse
           // changes afterwards. The current values act as defaults.
