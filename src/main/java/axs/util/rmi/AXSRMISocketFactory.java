@@ -263,7 +263,9 @@ public class AXSRMISocketFactory extends RMISocketFactory implements Serializabl
 			port = JdkUtil.checkPort(port);
 
 			Socket s = createSocketInternal(false, true, host, port);
-			socketCount++;
+			synchronized (this) {
+				socketCount++;
+			}
 			if (trace) {
 				Logger.rmiReport("createSocket(" + host + "," + port + ").count(" + socketCount + "):" + s);
 			}
@@ -365,6 +367,10 @@ public class AXSRMISocketFactory extends RMISocketFactory implements Serializabl
 
 	private int socketType = 0;
 
+	private static String getSocketTypeName(int type) {
+		return (type >= 0 && type < NetConstants.SOCKETS.length) ? NetConstants.SOCKETS[type] : String.valueOf(type);
+	}
+
 	private final IpAddressChecker IPC = BaseSettings.isRmiIpFilterEnabled() ? new IpAddressChecker() : null;
     private final RmiThreadChecker THC = BaseSettings.getRmiFilterThreads()>0 ? new RmiThreadChecker(BaseSettings.getRmiFilterThreads()) : null;
     private final HostAddressChecker HAC = BaseSettings.isRmiHostFilterEnabled() ? new HostAddressChecker() : null;
@@ -404,6 +410,7 @@ public class AXSRMISocketFactory extends RMISocketFactory implements Serializabl
 	private final ServerSocket createServerSocketInternal(int port, int backlog, String address) throws IOException {
 
 		ServerSocket ss = null;
+		int type = -1;
 
 		try {
 
@@ -411,7 +418,7 @@ public class AXSRMISocketFactory extends RMISocketFactory implements Serializabl
 
 			if (ss == null) {
 	
-				switch (getSocketType(address, port)) {
+				switch (type = getSocketType(address, port)) {
 				case 1:
 					ss = new SslRMIServerSocketFactory(true).createServerSocket(port, backlog, address);
 					break;
@@ -481,7 +488,7 @@ public class AXSRMISocketFactory extends RMISocketFactory implements Serializabl
 			ss.setSoTimeout(getServerTimeout());
 	
 			if (trace) {
-				String st = NetConstants.SOCKETS[getSocketType(address, port)];
+				String st = getSocketTypeName(type);
 				Logger.rmiReport(
 						"createSocketServer(" + port + ")->[" + st + "," + ss.getLocalPort() + "," + ss.getSoTimeout() + "]:" + ss);
 			}
@@ -508,6 +515,7 @@ public class AXSRMISocketFactory extends RMISocketFactory implements Serializabl
 	private final Socket createSocketInternal(boolean isServer, boolean doConnect, String host, int port) throws IOException {
 
 		Socket s = null;
+		int type = -1;
 
 		if(trace) {
 			Logger.rmiReport("createSocketInternal(server:"+isServer+", connect:"+doConnect+", host:"+host+", port:"+port+")");
@@ -528,7 +536,7 @@ public class AXSRMISocketFactory extends RMISocketFactory implements Serializabl
 
 			} else {
 
-				switch (getSocketType(host, port)) {
+				switch (type = getSocketType(host, port)) {
 				case 1:
 					s = new SslRMIClientSocketFactory().createSocket(host, port, getTimeout());
 					// The SSL factory returns an already connected socket using the client
@@ -586,7 +594,7 @@ public class AXSRMISocketFactory extends RMISocketFactory implements Serializabl
 			init(s, false);
 	
 			if (trace) {
-				String st = NetConstants.SOCKETS[socketType];
+				String st = getSocketTypeName(type);
 				Logger.rmiReport("createSocket(" + st + "):" + s);
 			}
 
