@@ -4,6 +4,7 @@ import axs.util.logger.Logger;
 import axs.util.net.pinger.IProxyUtil;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.rmi.NotBoundException;
 
@@ -52,6 +53,9 @@ public class LocalInvocationHandler implements InvocationHandler {
 			final int unlinked = IProxyUtil.unlink(rmiAddress);
 			Logger.rmiReport("unlink("+rmiAddress+"): "+unlinked);
 			throw Logger.getRemoteException(e);
+		} catch (InvocationTargetException e) {
+			Logger.printTrace(e.getCause());
+			throw e.getCause();
 		} catch (Throwable t) {
 			Logger.printTrace(t);
 			throw t;
