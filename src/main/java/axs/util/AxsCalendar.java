@@ -288,12 +288,10 @@ public class AxsCalendar extends ExternalizableDbType
 	 */
 	public boolean containsSpecial (long date)
 	{
+		// The set orders by date only, so floor finds the entry on that date whatever its flag.
 		AxsDay key = new AxsDay(date, true);
-		for (AxsDay d : (Iterable<AxsDay>) days)
-		{
-			if (d.compareTo(key) == 0) return d.isSpecial();
-		}
-		return false;
+		AxsDay d = (AxsDay) days.floor(key);
+		return d != null && d.compareTo(key) == 0 && d.isSpecial();
 	}
 	/**
 	 * Mi dice la tipologia del giorno.

@@ -53,10 +53,7 @@ public class ByteStoreInputStream extends InputStream
         if (count <= 0)
             return -1;
 
-        for (int i = 0; i < count; i++)
-            b[off + i] = (byte) buffer.getByte();
-
-        return count;
+        return buffer.read(b, off, count);
     }
 
     @Override

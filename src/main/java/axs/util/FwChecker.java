@@ -565,7 +565,8 @@ public class FwChecker implements BeanConstants
 	{
 		for (short t : X1_FAMILY_TYPES)
 		{
-			if (!isEmpty(getX1FamilyFwSignature(t)) && !isFwInvalid(firmware, getX1FamilyFwSignature(t)))
+			String[] signatures = getX1FamilyFwSignature(t);
+			if (!isEmpty(signatures) && !isFwInvalid(firmware, signatures))
 				return true;
 		}
 		return false;

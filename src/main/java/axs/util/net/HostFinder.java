@@ -40,25 +40,16 @@ public class HostFinder
 
 	public static String getIpAddress(String hostName)
 	{
-		synchronized(LOCK)
+		// Nothing shared is read or written, so no lock is taken.
+		try
 		{
-			String result = LOCAL_HOST;
+			final String current = HostUtils.getAddress(hostName);
 
-				try
-				{
-					final String current = HostUtils.getAddress(hostName);
-
-					if(current != null)
-					{
-						result = current;
-					}
-				}
-				catch(Throwable T)
-				{
-					result = LOCAL_HOST;
-				}
-
-			return(result);
+			return(current != null ? current : LOCAL_HOST);
+		}
+		catch(Throwable T)
+		{
+			return(LOCAL_HOST);
 		}
 	}
 

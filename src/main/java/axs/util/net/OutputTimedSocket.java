@@ -98,14 +98,10 @@ public class OutputTimedSocket extends Socket {
 				// to the gap between consecutive writes: with timeout 5000, writes at 0 s and 6 s
 				// make the second one throw. A rejected write leaves lastWrite unchanged, so every
 				// later write fails too.
-				if(  lastWrite > 0 && 
-					 TimeUtils.nanosToMillis(
-						 TimeUtils.elapsedNanos(
-							  now, 
-							  lastWrite)) >= timeout ) {
+				long gap = TimeUtils.nanosToMillis( TimeUtils.elapsedNanos( now, lastWrite ) );
+				if(  lastWrite > 0 && gap >= timeout ) {
 					throw new IOException( "Write timeout, last message on: " + 
-							TextUtils.getPreciseTime( (long) ( System.currentTimeMillis() -
-								TimeUtils.nanosToMillis( TimeUtils.elapsedNanos( now, lastWrite ) ) ) ));
+							TextUtils.getPreciseTime( System.currentTimeMillis() - gap ));
 				} 
 				// This is reached only when the gap was within the limit.
 				lastWrite = now;

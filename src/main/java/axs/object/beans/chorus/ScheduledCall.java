@@ -148,32 +148,22 @@ public class ScheduledCall implements Serializable, Cloneable {
         return call;
     }
 
+    /**
+     * The transient calls follow the default fields as their TimeCalls.SIZE packed bytes.
+     */
     private void writeObject(final ObjectOutputStream out) throws IOException {
         out.defaultWriteObject();
-        final List localCalls = new LinkedList();
-        for (int index = 0; index < TimeCalls.SCHEDULES; index++) {
-            Schedule localTimeProgTime = calls.getSchedule(index);
-            if (!localTimeProgTime.isEmpty()) {
-                localCalls.add(localTimeProgTime);
-            }
-        }
-        out.writeInt(localCalls.size());
-        for (int index = 0; index < localCalls.size(); index++) {
-            Schedule localTimeProgTime = (Schedule) localCalls.get(index);
-            out.writeInt(localTimeProgTime.getHour());
-            out.writeInt(localTimeProgTime.getMinutes());
-        }
+        final ByteStore bs = new ByteStore(TimeCalls.SIZE);
+        calls.marshal(bs);
+        out.write(bs.array());
     }
 
     private void readObject(final ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
+        final ByteStore bs = new ByteStore(TimeCalls.SIZE);
+        in.readFully(bs.array());
         calls = new TimeCalls();
-        final int count = in.readInt();
-        for (int index = 0; index < count; index++) {
-            final int hour = in.readInt();
-            final int minutes = in.readInt();
-            calls.addSchedule(new Schedule(hour, minutes));
-        }
+        calls.unmarshal(bs);
     }
 
     public static void main(final String[] args) {

@@ -44,10 +44,7 @@ public class UdpSocket implements ISocket {
       // write sends to the connected peer. An unconnected socket gives getPort() -1, which
       // DatagramPacket rejects, so it can only read.
       getSocket().connect(InetAddress.getByName(host), port);
-    } catch(IOException e) {
-      IOUtils.closeQuietly(getSocket());
-      throw e;
-    } catch(RuntimeException e) {
+    } catch(IOException | RuntimeException e) {
       IOUtils.closeQuietly(getSocket());
       throw e;
     }
