@@ -44,6 +44,7 @@ public class SslRMIClientSocketFactory extends javax.rmi.ssl.SslRMIClientSocketF
             } catch (IllegalArgumentException e) {
                 // Reports a rejected name as an IOException with the original exception as cause,
                 // to fit the throws clause.
+                sc.close();
                 throw (IOException) new IOException(e.getMessage()).initCause(e);
             }
         }
@@ -58,6 +59,7 @@ public class SslRMIClientSocketFactory extends javax.rmi.ssl.SslRMIClientSocketF
             try {
                 sc.setEnabledProtocols(enabledProtocols);
             } catch (IllegalArgumentException e) {
+                sc.close();
                 throw (IOException) new IOException(e.getMessage()).initCause(e);
             }
         }
