@@ -41,15 +41,18 @@ class UniqueSet {
             return null;
         }
         int port = RmiUtils.getPort(addr);
+        UniqueKey best = null;
         for (int i = 0; i < inner.size(); i++) {
             UniqueKey u = getByIndex(i);
             // The name only has to occur somewhere in addr, so "svc" also matches ".../svc2". The
-            // first entry in list order wins.
+            // longest matching name wins; among equal lengths the first entry in list order wins.
             if (u.getPort() == port && u.getName() != null && addr.indexOf(u.getName()) != -1) {
-                return u;
+                if (best == null || u.getName().length() > best.getName().length()) {
+                    best = u;
+                }
             }
         }
-        return null;
+        return best;
     }
 
     private boolean isLocalHost(String host) {
