@@ -27,7 +27,11 @@ public abstract class DelayedMethod implements Runnable {
 		if (executor ==  null) {
 			// Without an executor, each call gets a new thread named after the class with a
 			// running number.
-			Thread t = ThreadUtils.newThread(method, TextUtils.getName(method) + "#" + (++counter));
+			int number;
+			synchronized (DelayedMethod.class) {
+				number = ++counter;
+			}
+			Thread t = ThreadUtils.newThread(method, TextUtils.getName(method) + "#" + number);
 
 			t.start();
 			// The join may end on timeout. getResult() then throws TimeoutException if the method
@@ -52,6 +56,7 @@ public abstract class DelayedMethod implements Runnable {
 
 			return ThreadUtils.wait(method, timeout);
 		} catch (InterruptedException exc) {
+			Thread.currentThread().interrupt();
 		}
 
 		return false;
