@@ -16,6 +16,11 @@ public abstract class MessageReceiverDaemon extends CatchedDaemon implements Mes
      * run at most about once per second.
      */
     private static final int SUSPEND_ON_EXCEPTION = 1000;
+
+    /**
+     * Set by wakeUp and cleared by the wait, so a wake up arriving outside the wait is kept.
+     */
+    private boolean wakeUpPending;
     
 	/**
 	Do the operation required to be performed on this MessageReceiverDaemon.
@@ -49,7 +54,12 @@ public abstract class MessageReceiverDaemon extends CatchedDaemon implements Mes
         try {
             // An interrupt is only logged here. The loop then re-checks isFinished, so an
             // interrupt either ends the loop or runs doOperation again.
-            Threads.wait(this, timeout);
+            synchronized (this) {
+                if (!wakeUpPending) {
+                    Threads.wait(this, timeout);
+                }
+                wakeUpPending = false;
+            }
         } catch (InterruptedException e) {
             // Log the interrupt.
             if (getThreadDebugger().isDebug()) {
@@ -76,7 +86,10 @@ public abstract class MessageReceiverDaemon extends CatchedDaemon implements Mes
 	 */
 	@Override
 	public void wakeUp() {
-		Threads.notify(this);
+		synchronized (this) {
+			wakeUpPending = true;
+			Threads.notify(this);
+		}
         Threads.yield();
 	}
 
