@@ -52,6 +52,7 @@ public abstract class SafeThread extends Thread implements Service {
                 // Wait at most 100 ms for the thread death.
                 this.join(100);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }                
     }
