@@ -5,11 +5,11 @@ package axs.util.thread;
  *
  */
 public abstract class ServiceCaller implements Runnable {
-    private Throwable exception;
+    private volatile Throwable exception;
     /**
      * Written by the worker thread and read by the caller after joining it.
      */
-    private boolean completed;
+    private volatile boolean completed;
     protected final Service service;
     
     public ServiceCaller(Service service) {
