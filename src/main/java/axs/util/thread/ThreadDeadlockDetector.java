@@ -26,7 +26,7 @@ public class ThreadDeadlockDetector implements Service, Joinable {
   /**
    * A daemon timer, so a detector that is never shut down does not keep the JVM alive.
    */
-  private final Timer threadCheck = new Timer( ThreadDeadlockDetector.class.getSimpleName(), true );
+  private Timer threadCheck = new Timer( ThreadDeadlockDetector.class.getSimpleName(), true );
   /**
    * Copy-on-write allows listeners to be added or removed while an event is being fired, and
    * rejects duplicates.
@@ -125,6 +125,7 @@ public class ThreadDeadlockDetector implements Service, Joinable {
                                                 try {
                                                   xt = times(tmbean, x);
                                                   yt = times(tmbean, y);
+                                                  if ( xt == null || yt == null ) return (xt == yt) ? 0 : (xt == null ? 1 : -1);
                                                   return asc ? MathUtils.compareTo(xt.cpuNanos, yt.cpuNanos) : MathUtils.compareTo(yt.cpuNanos, xt.cpuNanos);
                                                 }
                                                 catch ( Throwable ignore ) { }
@@ -474,6 +475,7 @@ public class ThreadDeadlockDetector implements Service, Joinable {
       // zero or less gives 10 s. The first check runs after 10 ms.
       final int delay = (param != null && param instanceof Integer) ? (int)param : DEFAULT_DEADLOCK_CHECK_PERIOD;
 
+      if ( threadCheck == null ) threadCheck = new Timer( ThreadDeadlockDetector.class.getSimpleName(), true );
       threadCheck.schedule(new TimerTask() {
                              @Override
                              public void run() {
@@ -497,6 +499,7 @@ public class ThreadDeadlockDetector implements Service, Joinable {
     // already set and does nothing.
     if ( setFinished(true) ) {
       threadCheck.cancel();
+      threadCheck = null;
       logger.debug("STOPPED.");
     }
   }
@@ -522,8 +525,8 @@ public class ThreadDeadlockDetector implements Service, Joinable {
 
   private boolean setChecking( boolean b ) {
     synchronized ( lock ) {
-      // Refuses every change while finished, and any change that would not alter checking.
-      if ( finished || b == checking ) {
+      // Refuses to start a check while finished, and any change that would not alter checking.
+      if ( (b && finished) || b == checking ) {
         return false;
       }
       else {

@@ -30,4 +30,14 @@ public class ThreadUtilsTest {
     for (String line : lines)
       assertTrue(line, line.matches("t1 = \\d+, t2 = \\d+, delta = \\d+, result = .+ dt = .+"));
   }
+
+  @Test(timeout = 20000)
+  public void deadlockDetectorStartsAgainAfterShutdown() {
+    ThreadDeadlockDetector detector = new ThreadDeadlockDetector();
+    detector.startup(50);
+    detector.shutdown();
+    detector.startup(50);
+    assertTrue(detector.isAlive());
+    detector.shutdown();
+  }
 }
