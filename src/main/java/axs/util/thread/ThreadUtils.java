@@ -472,6 +472,7 @@ public final class ThreadUtils {
                 }
             }
         } catch (InterruptedException ie) {
+            Thread.currentThread().interrupt();
             if (logger == null) {
                 Logger.drop(ie);
             } else {
@@ -707,17 +708,21 @@ public final class ThreadUtils {
     public static Thread newThread(Runnable runnable) {
         Thread thread = factoryReference.get().newThread(runnable);
         if (thread != null) {
-            counter++;
-            thread.setName("Thread(" + TextUtils.getName(runnable) + ")[" + counter + "]");
+            int number = nextCounter();
+            thread.setName("Thread(" + TextUtils.getName(runnable) + ")[" + number + "]");
         }
         return thread;
     }
 
+    private static synchronized int nextCounter() {
+        return ++counter;
+    }
+
     public static Thread newThread(Runnable runnable, String name) {
-        Thread thread = newThread(runnable);
+        Thread thread = factoryReference.get().newThread(runnable);
         if (thread != null) {
-            // Reuses the counter value set by the call above, e.g. "Worker[7]".
-            thread.setName(name + "[" + counter + "]");
+            // Takes the next counter value, e.g. "Worker[7]".
+            thread.setName(name + "[" + nextCounter() + "]");
         }
         return thread;
     }
