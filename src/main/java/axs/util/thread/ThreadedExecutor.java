@@ -17,6 +17,10 @@ public class ThreadedExecutor extends MessageReceiverDaemon {
      */
     private static int counter = 0;
 
+    private static synchronized int nextCounter() {
+        return ++counter;
+    }
+
     private final String name;
 
     private final boolean checkRunning;
@@ -62,7 +66,7 @@ public class ThreadedExecutor extends MessageReceiverDaemon {
     }
 
     public ThreadedExecutor(String stub, boolean start, ICircularQueue queue, boolean checkRunning, ExtendedDebugger logger, Finishable finishable, int suspend) {
-        super(TextUtils.contains(stub, '#') ? stub : stub + "#" + (++counter));
+        super(TextUtils.contains(stub, '#') ? stub : stub + "#" + nextCounter());
         this.name = getName();
         this.logger = (logger == null ? Logger.getDebugger(stub) : logger);
 
