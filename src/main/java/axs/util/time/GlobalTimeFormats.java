@@ -47,8 +47,8 @@ public class GlobalTimeFormats {
 	 * order, so the first pattern that parses wins.
 	 */
 	private static final SimpleDateFormat[] formats = {
-		windowsDateFormat, dateTimeFormat, displayDateTimeFormat, preciseFormat,
-		compactDateFormat, shortDateFormat, shortTimeFormat,extDateTimeFormat, asExtDateTimeFormat, defaultDateTimeFormat
+		preciseFormat, defaultDateTimeFormat, extDateTimeFormat, asExtDateTimeFormat, dateTimeFormat,
+		displayDateTimeFormat, windowsDateFormat, compactDateFormat, shortDateFormat, shortTimeFormat
 	 };
 
 	/**
@@ -211,6 +211,12 @@ public class GlobalTimeFormats {
 							formats[tmp].setTimeZone(tz);
 						}
 					}
+				}
+				synchronized (compactTimeFormat) {
+					compactTimeFormat.setTimeZone(tz);
+				}
+				synchronized (dateOnlyFormat) {
+					dateOnlyFormat.setTimeZone(tz);
 				}
 				SysUtils.setTimeZone(tz);
 				// Bumped only after every step has succeeded. getModifies callers compare against
