@@ -88,7 +88,7 @@ public class TimeUtils {
   * Example: 250 jiffies at 100 ticks per second gives 2500 ms.
   */
  public static long jiffesToMillis(long jiffes) {
-     return POSIX ? (jiffes * 1000) / CLOCK_TICKS : (jiffes * 1000) / JIFFES;
+     return POSIX && CLOCK_TICKS > 0 ? (jiffes * 1000) / CLOCK_TICKS : (jiffes * 1000) / JIFFES;
  }
 
  public static boolean isElapsed(long since, long expected) {
