@@ -88,13 +88,12 @@ public class IPAxisCameraControllableImageGetter extends IPCameraControllableIma
 
 
 	/**
-	 * Returns true only if one byte can be read; a failure surfaces as an exception, never as
-	 * false.
+	 * Returns true only if one byte can be read; a stream already at its end gives false, and
+	 * any other failure surfaces as an exception.
 	 */
 	public boolean isConnected() throws Exception{
 		InputStream responeStream = client.getResponeStream(cameraUrl, method);
-		responeStream.read();
-		return true;
+		return responeStream.read() != -1;
 	}
 
 	/**
