@@ -133,6 +133,7 @@ public class ImageGetter extends SafeThread{
 		int baselinePt = (int)(d.height/2.0); //pixel
 
 		g.drawString(s, originPt, baselinePt);
+		g.dispose();
 		return im;
     }
 
