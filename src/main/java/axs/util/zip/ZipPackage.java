@@ -97,10 +97,11 @@ public class ZipPackage extends ProxyDebugger implements Cloneable
 	
 	public void unzip(InputStream anIn)
 	{
+		ZipInputStream zis = null;
 		try
 		{
 			long start = System.nanoTime();
-			ZipInputStream zis = new JarInputStream(anIn);
+			zis = new JarInputStream(anIn);
 			ZipEntry zipentry = null;
 			int count = 0; 
 			while ((zipentry = zis.getNextEntry()) != null)
@@ -128,6 +129,15 @@ public class ZipPackage extends ProxyDebugger implements Cloneable
 		{
 			// Failures are reported, not thrown. Entries read before the failure stay in the map.
 			error(t);
+		}
+		finally
+		{
+			try
+			{
+				if (zis != null) zis.close();
+				else if (anIn != null) anIn.close();
+			}
+			catch(Throwable t) {}
 		}
 	}
 
