@@ -18,7 +18,7 @@ public class BasePool
 	/**
 	 * Built on first request, using the delta read once from settings when the class loads.
 	 */
-	public static TimeSubject getPreciseTimeSubject()
+	public static synchronized TimeSubject getPreciseTimeSubject()
 	{
 		if (preciseTimerSubject==null)
 			preciseTimerSubject = new TimeSubject(A_DELTA);
