@@ -21,10 +21,16 @@ public class XPointTouchDisplayUtility implements XPointTouchDisplay
 			Logger.debug("readDisplayRotation begin");
 			FileInputStream in = new FileInputStream(PATH_DISPLAY_ROTATION);
 			Properties props = new Properties();
-			props.load(in);
+			try
+			{
+				props.load(in);
+			}
+			finally
+			{
+				in.close();
+			}
 			String rotationAsString = props.getProperty("ROT_DEGREE", Integer.toString(DISPLAY_ROTATION_DEF));
 			rotation = Integer.parseInt(rotationAsString);
-			in.close();
 			Logger.debug("readDisplayRotation end [rotation=" + rotation + "]");
 		}
 		catch(Exception e)
