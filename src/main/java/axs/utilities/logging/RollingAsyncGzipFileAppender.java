@@ -30,9 +30,16 @@ public class RollingAsyncGzipFileAppender extends RollingFileAppender implements
 		debugger.debug("rolling over count=" + ((CountingQuietWriter) qw).getCount());
 		debugger.debug("maxBackupIndex=" + maxBackupIndex);
 
-		// With maxBackupIndex 0 nothing happens: the file is neither rotated nor reopened.
+		// With maxBackupIndex 0 no backup is kept: the file is just reopened truncated.
 		if (maxBackupIndex > 0) 
 		{
+			// Shifted on the compressing thread after the gzip tasks already queued, so a backup
+			// that is still being compressed is shifted once it exists.
+			fork(new Runnable()
+			{
+			@Override
+			public void run()
+			{
 			//Shift compressed backups up by one, dropping the oldest one.
 			for (int i = maxBackupIndex; i >= 1; i--) 
 			{
@@ -57,19 +64,21 @@ public class RollingAsyncGzipFileAppender extends RollingFileAppender implements
 				}
 
 			}
+			}
+			});
 
 			// Closed first so all buffered output is in the file before compression is requested.
 			closeFile(); 
 			RollingFileUtils.asyncCompress(debugger, this, fileName, ".1" + RollingFileUtils.EXTENSION_FILE_NAME);
-			try
-			{
-				//Reopen the file truncated to continue logging after the rollover.
-				setFile(fileName, false, bufferedIO, bufferSize);
-			}
-			catch(Throwable t)
-			{
-				debugger.error("setFile("+fileName+") call failed." ,t);
-			}
+		}
+		try
+		{
+			//Reopen the file truncated to continue logging after the rollover.
+			setFile(fileName, false, bufferedIO, bufferSize);
+		}
+		catch(Throwable t)
+		{
+			debugger.error("setFile("+fileName+") call failed." ,t);
 		}
 
 	}

@@ -36,7 +36,7 @@ public class RollingGzipFileAppenderTest {
     LogManager.resetConfiguration();
   }
 
-  private File logTo(String appender, String category) throws Exception {
+  private File logTo(String appender, String category, int lines) throws Exception {
     File log = new File(folder.getRoot(), category + ".log");
     Properties p = new Properties();
     p.setProperty("log4j.logger." + category, "INFO, R");
@@ -50,7 +50,7 @@ public class RollingGzipFileAppenderTest {
     PropertyConfigurator.configure(p);
 
     Logger logger = Logger.getLogger(category);
-    for (int i = 0; i < 30; i++)
+    for (int i = 0; i < lines; i++)
       logger.info("line " + i + " of the rolling gzip test, long enough to pass the size soon");
     return log;
   }
@@ -74,7 +74,7 @@ public class RollingGzipFileAppenderTest {
 
   @Test(timeout = 10000)
   public void rollsAndGzips() throws Exception {
-    File log = logTo(RollingGzipFileAppender.class.getName(), "gz");
+    File log = logTo(RollingGzipFileAppender.class.getName(), "gz", 30);
     File gz = new File(log.getPath() + ".1.gz");
     assertTrue(gz.exists());
     assertTrue(gunzip(gz).contains("of the rolling gzip test"));
@@ -83,11 +83,22 @@ public class RollingGzipFileAppenderTest {
 
   @Test(timeout = 10000)
   public void rollsAndGzipsAsynchronously() throws Exception {
-    File log = logTo(RollingAsyncGzipFileAppender.class.getName(), "agz");
+    File log = logTo(RollingAsyncGzipFileAppender.class.getName(), "agz", 30);
     File gz = waitFor(new File(log.getPath() + ".1.gz"), 5000);
     assertTrue(gz.exists());
     // The file may still be renamed into place: read it once it is complete.
     assertTrue(gunzip(gz).contains("of the rolling gzip test"));
+  }
+
+  @Test(timeout = 10000)
+  public void backupStillBeingCompressedIsShifted() throws Exception {
+    File log = logTo(RollingAsyncGzipFileAppender.class.getName(), "agz2", 0);
+    // Each event passes the size: the second roll comes while the first, larger backup is still
+    // being compressed, and that backup still moves on to .2.gz.
+    String big = new String(new char[1 << 20]).replace('\0', 'x');
+    Logger.getLogger("agz2").info(big);
+    Logger.getLogger("agz2").info(big.substring(0, 2000));
+    assertTrue(waitFor(new File(log.getPath() + ".2.gz"), 5000).exists());
   }
 
   @Test(timeout = 10000)
