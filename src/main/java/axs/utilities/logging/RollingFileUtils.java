@@ -64,6 +64,7 @@ public class RollingFileUtils
                         {
                             public void run()
                             {
+                                boolean ok = false;
                                 try
                                 {
                                     long t1 = System.nanoTime();
@@ -78,6 +79,7 @@ public class RollingFileUtils
                                     if (res == FileUtils.RenameResult.OK)
                                     {
                                         debugger.debug("2.Renamed " + etemp.getAbsolutePath() + " to " + dest.getAbsolutePath());
+                                        ok = true;
                                     }
                                     else
                                     {
@@ -106,8 +108,8 @@ public class RollingFileUtils
                                 }
                                 finally
                                 {
-                                    //Removes the temporary files in any case.
-                                    delete(debugger,temp);
+                                    //Removes the gzip temp file in any case; the moved log only once its gzip reached dest.
+                                    if (ok) delete(debugger,temp);
                                     delete(debugger,etemp);
                                 }
                             }
