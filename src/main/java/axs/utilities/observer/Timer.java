@@ -50,7 +50,7 @@ public class Timer implements IObserver, ITimer
             timeSubject.addObserver(this);
     }
 
-    public void resetCounter()
+    public synchronized void resetCounter()
     {
         count = 0;
     }
@@ -113,18 +113,24 @@ public class Timer implements IObserver, ITimer
         // Each tick counts only while moving. When count reaches timeoutSeconds, the counter
         // resets and the observer receives this timer, not o. With timeout 3 it fires on ticks 3,
         // 6, 9.
-        if (isMoving)
+        boolean fire = false;
+        synchronized (this)
         {
-            count++;
-    
-            if (count >= getTimeoutSeconds())
+            if (isMoving)
             {
-                resetCounter();
+                count++;
     
-                if (observer != null)
-                    observer.updateObserver(this);
+                if (count >= getTimeoutSeconds())
+                {
+                    resetCounter();
+                    fire = true;
+                }
             }
         }
+    
+        IObserver current = observer;
+        if (fire && current != null)
+            current.updateObserver(this);
     }
     
     private synchronized int getTimeoutSeconds()
