@@ -1,5 +1,6 @@
 package axs.utilities.observer;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
@@ -47,9 +48,9 @@ public abstract class XSubject implements ISubject
         synchronized(observers)
         {
             // Observers run while the lock is held. Another thread's add or remove waits, and an
-            // observer that adds or removes in its own updateObserver would change the map during
-            // iteration.
-            for (IObserver observer : (Collection<IObserver>) observers.values())
+            // observer that adds or removes in its own updateObserver changes the map, not the
+            // snapshot being iterated.
+            for (IObserver observer : new ArrayList<IObserver>((Collection<IObserver>) observers.values()))
                 observer.updateObserver(obj);
         }
     }
