@@ -22,8 +22,8 @@ public class Transmitter {
       throw new NullPointerException("Transmitting to a null object.");
     }
     // getMethod throws NoSuchMethodException rather than returning null. The lookup uses the
-    // runtime class of object.
-    final Method meth = object.getClass().getMethod(method, types);
+    // given interface, or the runtime class of object when no interface is given.
+    final Method meth = (interf != null ? interf : object.getClass()).getMethod(method, types);
     if (meth == null) {
       throw new NullPointerException("Transmitting to " + object + " a null method.");
     }
