@@ -1,5 +1,6 @@
 package axs.util.thread;
 
+import axs.util.AtomicCounter;
 import axs.util.TextUtils;
 
 import java.util.concurrent.TimeoutException;
@@ -8,7 +9,7 @@ import java.util.concurrent.TimeoutException;
  * Runs method() on another thread and waits a bounded time for its result.
  */
 public abstract class DelayedMethod implements Runnable {
-	private static int counter;
+	private static final AtomicCounter counter = new AtomicCounter(1);
 
 	private Object result;
 	private Throwable exception;
@@ -27,11 +28,7 @@ public abstract class DelayedMethod implements Runnable {
 		if (executor ==  null) {
 			// Without an executor, each call gets a new thread named after the class with a
 			// running number.
-			int number;
-			synchronized (DelayedMethod.class) {
-				number = ++counter;
-			}
-			Thread t = ThreadUtils.newThread(method, TextUtils.getName(method) + "#" + number);
+			Thread t = ThreadUtils.newThread(method, TextUtils.getName(method) + "#" + counter.getAndIncrement());
 
 			t.start();
 			// The join may end on timeout. getResult() then throws TimeoutException if the method

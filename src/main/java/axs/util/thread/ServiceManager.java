@@ -1,5 +1,6 @@
 package axs.util.thread;
 
+import axs.util.AtomicCounter;
 import axs.util.TextUtils;
 
 /**
@@ -7,13 +8,9 @@ import axs.util.TextUtils;
  *
  */
 public class ServiceManager {
-    private  static int counter = 0;
+    private static final AtomicCounter counter = new AtomicCounter(1);
     private static final int DEFAULT_TIMEOUT = 1000;
     
-    private static synchronized int nextCounter() {
-        return ++counter;
-    }
-
     public static void startup(Service service, int timeout) throws Throwable {
         process(service, timeout, true);
     }
@@ -24,7 +21,7 @@ public class ServiceManager {
     
     private static void process(Service service, int timeout, boolean startup) throws Throwable {
         ServiceCaller caller = startup ? (ServiceCaller) new Startup(service) : (ServiceCaller) new Shutdown(service);
-        Thread t = ThreadUtils.newThread(caller, TextUtils.getName(caller) + "#" + nextCounter());
+        Thread t = ThreadUtils.newThread(caller, TextUtils.getName(caller) + "#" + counter.getAndIncrement());
         t.start();
         // Divide the timeout by 1000 corresponding as the number of seconds to wait.
         int n = timeout / DEFAULT_TIMEOUT;

@@ -24,9 +24,10 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public class ThreadDeadlockDetector implements Service, Joinable {
   /**
-   * A daemon timer, so a detector that is never shut down does not keep the JVM alive.
+   * A daemon timer, so a detector that is never shut down does not keep the JVM alive. Each
+   * startup makes a new one, since a cancelled timer cannot schedule again.
    */
-  private Timer threadCheck = new Timer( ThreadDeadlockDetector.class.getSimpleName(), true );
+  private Timer threadCheck;
   /**
    * Copy-on-write allows listeners to be added or removed while an event is being fired, and
    * rejects duplicates.
@@ -475,7 +476,7 @@ public class ThreadDeadlockDetector implements Service, Joinable {
       // zero or less gives 10 s. The first check runs after 10 ms.
       final int delay = (param != null && param instanceof Integer) ? (int)param : DEFAULT_DEADLOCK_CHECK_PERIOD;
 
-      if ( threadCheck == null ) threadCheck = new Timer( ThreadDeadlockDetector.class.getSimpleName(), true );
+      threadCheck = new Timer( ThreadDeadlockDetector.class.getSimpleName(), true );
       threadCheck.schedule(new TimerTask() {
                              @Override
                              public void run() {
@@ -499,7 +500,6 @@ public class ThreadDeadlockDetector implements Service, Joinable {
     // already set and does nothing.
     if ( setFinished(true) ) {
       threadCheck.cancel();
-      threadCheck = null;
       logger.debug("STOPPED.");
     }
   }

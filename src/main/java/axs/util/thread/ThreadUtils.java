@@ -1,6 +1,7 @@
 package axs.util.thread;
 
 import axs.interfaces.Debugger;
+import axs.util.AtomicCounter;
 import axs.util.BaseTextUtils;
 import axs.util.TextUtils;
 import axs.util.logger.Logger;
@@ -59,7 +60,7 @@ public final class ThreadUtils {
     /**
      * Sequence number appended to names given by newThread; it only grows.
      */
-    private static int counter = 0;
+    private static final AtomicCounter counter = new AtomicCounter(1);
 
     //
     // Suspend
@@ -708,21 +709,16 @@ public final class ThreadUtils {
     public static Thread newThread(Runnable runnable) {
         Thread thread = factoryReference.get().newThread(runnable);
         if (thread != null) {
-            int number = nextCounter();
-            thread.setName("Thread(" + TextUtils.getName(runnable) + ")[" + number + "]");
+            thread.setName("Thread(" + TextUtils.getName(runnable) + ")[" + counter.getAndIncrement() + "]");
         }
         return thread;
-    }
-
-    private static synchronized int nextCounter() {
-        return ++counter;
     }
 
     public static Thread newThread(Runnable runnable, String name) {
         Thread thread = factoryReference.get().newThread(runnable);
         if (thread != null) {
             // Takes the next counter value, e.g. "Worker[7]".
-            thread.setName(name + "[" + nextCounter() + "]");
+            thread.setName(name + "[" + counter.getAndIncrement() + "]");
         }
         return thread;
     }

@@ -1,6 +1,7 @@
 package axs.util.thread;
 
 import axs.interfaces.ExtendedDebugger;
+import axs.util.AtomicCounter;
 import axs.util.TextUtils;
 import axs.util.collection.ICircularQueue;
 import axs.util.collection.QueueFactory;
@@ -15,11 +16,7 @@ public class ThreadedExecutor extends MessageReceiverDaemon {
      * Shared across instances to give unique suffixes, e.g. "Worker" -> "Worker#3". A stub that
      * already contains '#' is kept as is.
      */
-    private static int counter = 0;
-
-    private static synchronized int nextCounter() {
-        return ++counter;
-    }
+    private static final AtomicCounter counter = new AtomicCounter(1);
 
     private final String name;
 
@@ -66,7 +63,7 @@ public class ThreadedExecutor extends MessageReceiverDaemon {
     }
 
     public ThreadedExecutor(String stub, boolean start, ICircularQueue queue, boolean checkRunning, ExtendedDebugger logger, Finishable finishable, int suspend) {
-        super(TextUtils.contains(stub, '#') ? stub : stub + "#" + nextCounter());
+        super(TextUtils.contains(stub, '#') ? stub : stub + "#" + counter.getAndIncrement());
         this.name = getName();
         this.logger = (logger == null ? Logger.getDebugger(stub) : logger);
 

@@ -1,6 +1,7 @@
 package axs.utilities.reflection;
 
 import axs.util.ArrayUtils;
+import axs.util.AtomicCounter;
 import axs.util.thread.Joinable;
 import axs.util.thread.ThreadUtils;
 import axs.util.thread.Traceable;
@@ -18,11 +19,7 @@ public class MethodExecutor {
   private static final Object[] TRUE = new Object[] { Boolean.TRUE };
   private static final Object[] FALSE = new Object[] { Boolean.FALSE };
   private static final Class[] INT = new Class[] { int.class };
-  private static int counter = 0;
-
-  private static synchronized int nextCounter() {
-    return ++counter;
-  }
+  private static final AtomicCounter counter = new AtomicCounter(1);
   
   public static final Object exec(final Object target, final String method, final boolean param) throws SecurityException,
                                                                                                IllegalArgumentException,
@@ -74,7 +71,7 @@ public class MethodExecutor {
   public static ToRunnable start(final ToRunnable toRunnable) {
     // The thread name carries a counter and the call text, for example
     // "MethodExecutor(3,setX(5))".
-    final Thread thread = ThreadUtils.newThread(toRunnable, "MethodExecutor(" + nextCounter() + "," + toRunnable + ")");
+    final Thread thread = ThreadUtils.newThread(toRunnable, "MethodExecutor(" + counter.getAndIncrement() + "," + toRunnable + ")");
     // thread is set before start. This lets join, isAlive and getTrace work as soon as start
     // returns. For a ToRunnable never passed to start, it stays null.
     toRunnable.thread = thread;
