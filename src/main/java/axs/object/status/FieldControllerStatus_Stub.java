@@ -58,20 +58,20 @@ public final class FieldControllerStatus_Stub
     private static java.lang.reflect.Method $method_setUnconfigured_12;
 
     /**
-     * Cached Class objects: class$ fills each field on first use, and a non-null field skips the
+     * Cached Class objects: loadClass fills each field on first use, and a non-null field skips the
      * Class.forName lookup.
      */
-    static Class class$axs$interfaces$getter$FMCGetter;
+    static Class fmcGetterClass;
 
-    static Class class$axs$interfaces$getter$NetDeviceGetter;
+    static Class netDeviceGetterClass;
 
-    static Class class$axs$interfaces$getter$BaseGetter;
+    static Class baseGetterClass;
 
-    static Class class$axs$interfaces$remote$IProxy;
+    static Class proxyClass;
 
-    static Class class$axs$interfaces$setter$NetDeviceSetter;
+    static Class netDeviceSetterClass;
 
-    static Class class$axs$interfaces$setter$BaseSetter;
+    static Class baseSetterClass;
 
     /**
      * Runs when the class loads, so a method missing from an interface stops the stub from loading
@@ -83,69 +83,69 @@ public final class FieldControllerStatus_Stub
         {
             // Both battery methods are looked up on FMCGetter, which does not appear in this
             // class's implements list.
-            $method_isBatteryDisconnected_0 = ((class$axs$interfaces$getter$FMCGetter != null) ? class$axs$interfaces$getter$FMCGetter
-                    : (class$axs$interfaces$getter$FMCGetter = class$("axs.interfaces.getter.FMCGetter"))).getMethod("isBatteryDisconnected",
+            $method_isBatteryDisconnected_0 = ((fmcGetterClass != null) ? fmcGetterClass
+                    : (fmcGetterClass = loadClass("axs.interfaces.getter.FMCGetter"))).getMethod("isBatteryDisconnected",
                                                                                                                    new java.lang.Class[]
                                                                                                                    {});
 
-            $method_isBatteryFailure_1 = ((class$axs$interfaces$getter$FMCGetter != null) ? class$axs$interfaces$getter$FMCGetter
-                    : (class$axs$interfaces$getter$FMCGetter = class$("axs.interfaces.getter.FMCGetter"))).getMethod("isBatteryFailure",
+            $method_isBatteryFailure_1 = ((fmcGetterClass != null) ? fmcGetterClass
+                    : (fmcGetterClass = loadClass("axs.interfaces.getter.FMCGetter"))).getMethod("isBatteryFailure",
                                                                                                                    new java.lang.Class[]
                                                                                                                    {});
 
-            $method_isCommunicationFailure_2 = ((class$axs$interfaces$getter$NetDeviceGetter != null) ? class$axs$interfaces$getter$NetDeviceGetter
-                    : (class$axs$interfaces$getter$NetDeviceGetter = class$("axs.interfaces.getter.NetDeviceGetter"))).getMethod("isCommunicationFailure",
+            $method_isCommunicationFailure_2 = ((netDeviceGetterClass != null) ? netDeviceGetterClass
+                    : (netDeviceGetterClass = loadClass("axs.interfaces.getter.NetDeviceGetter"))).getMethod("isCommunicationFailure",
                                                                                                                                 new java.lang.Class[]
                                                                                                                                 {});
 
-            $method_isDisabled_3 = ((class$axs$interfaces$getter$BaseGetter != null) ? class$axs$interfaces$getter$BaseGetter
-                    : (class$axs$interfaces$getter$BaseGetter = class$("axs.interfaces.getter.BaseGetter"))).getMethod("isDisabled", new java.lang.Class[]
+            $method_isDisabled_3 = ((baseGetterClass != null) ? baseGetterClass
+                    : (baseGetterClass = loadClass("axs.interfaces.getter.BaseGetter"))).getMethod("isDisabled", new java.lang.Class[]
                     {});
 
-            $method_isMaintenance_4 = ((class$axs$interfaces$getter$BaseGetter != null) ? class$axs$interfaces$getter$BaseGetter
-                    : (class$axs$interfaces$getter$BaseGetter = class$("axs.interfaces.getter.BaseGetter"))).getMethod("isMaintenance", new java.lang.Class[]
+            $method_isMaintenance_4 = ((baseGetterClass != null) ? baseGetterClass
+                    : (baseGetterClass = loadClass("axs.interfaces.getter.BaseGetter"))).getMethod("isMaintenance", new java.lang.Class[]
                     {});
 
-            $method_isNormal_5 = ((class$axs$interfaces$getter$BaseGetter != null) ? class$axs$interfaces$getter$BaseGetter
-                    : (class$axs$interfaces$getter$BaseGetter = class$("axs.interfaces.getter.BaseGetter"))).getMethod("isNormal", new java.lang.Class[]
+            $method_isNormal_5 = ((baseGetterClass != null) ? baseGetterClass
+                    : (baseGetterClass = loadClass("axs.interfaces.getter.BaseGetter"))).getMethod("isNormal", new java.lang.Class[]
                     {});
 
-            $method_isUnconfigured_6 = ((class$axs$interfaces$getter$BaseGetter != null) ? class$axs$interfaces$getter$BaseGetter
-                    : (class$axs$interfaces$getter$BaseGetter = class$("axs.interfaces.getter.BaseGetter"))).getMethod("isUnconfigured",
+            $method_isUnconfigured_6 = ((baseGetterClass != null) ? baseGetterClass
+                    : (baseGetterClass = loadClass("axs.interfaces.getter.BaseGetter"))).getMethod("isUnconfigured",
                                                                                                                       new java.lang.Class[]
                                                                                                                       {});
 
-            $method_ping_7 = ((class$axs$interfaces$remote$IProxy != null) ? class$axs$interfaces$remote$IProxy
-                    : (class$axs$interfaces$remote$IProxy = class$("axs.interfaces.remote.IProxy"))).getMethod("ping", new java.lang.Class[]
+            $method_ping_7 = ((proxyClass != null) ? proxyClass
+                    : (proxyClass = loadClass("axs.interfaces.remote.IProxy"))).getMethod("ping", new java.lang.Class[]
                     {});
 
             // The setter lookups name Boolean.TYPE so that they match the primitive boolean
             // parameter and not java.lang.Boolean.
-            $method_setCommunicationFailure_8 = ((class$axs$interfaces$setter$NetDeviceSetter != null) ? class$axs$interfaces$setter$NetDeviceSetter
-                    : (class$axs$interfaces$setter$NetDeviceSetter = class$("axs.interfaces.setter.NetDeviceSetter"))).getMethod("setCommunicationFailure",
+            $method_setCommunicationFailure_8 = ((netDeviceSetterClass != null) ? netDeviceSetterClass
+                    : (netDeviceSetterClass = loadClass("axs.interfaces.setter.NetDeviceSetter"))).getMethod("setCommunicationFailure",
                                                                                                                                 new java.lang.Class[]
                                                                                                                                 {
                                                                                                                                     Boolean.TYPE
                                                                                                                                 });
 
-            $method_setDisabled_9 = ((class$axs$interfaces$setter$BaseSetter != null) ? class$axs$interfaces$setter$BaseSetter
-                    : (class$axs$interfaces$setter$BaseSetter = class$("axs.interfaces.setter.BaseSetter"))).getMethod("setDisabled", new java.lang.Class[]
+            $method_setDisabled_9 = ((baseSetterClass != null) ? baseSetterClass
+                    : (baseSetterClass = loadClass("axs.interfaces.setter.BaseSetter"))).getMethod("setDisabled", new java.lang.Class[]
                     {
                         Boolean.TYPE
                     });
 
-            $method_setMaintenance_10 = ((class$axs$interfaces$setter$BaseSetter != null) ? class$axs$interfaces$setter$BaseSetter
-                    : (class$axs$interfaces$setter$BaseSetter = class$("axs.interfaces.setter.BaseSetter"))).getMethod("setMaintenance", new java.lang.Class[]
+            $method_setMaintenance_10 = ((baseSetterClass != null) ? baseSetterClass
+                    : (baseSetterClass = loadClass("axs.interfaces.setter.BaseSetter"))).getMethod("setMaintenance", new java.lang.Class[]
                     {
                         Boolean.TYPE
                     });
 
-            $method_setNormal_11 = ((class$axs$interfaces$setter$BaseSetter != null) ? class$axs$interfaces$setter$BaseSetter
-                    : (class$axs$interfaces$setter$BaseSetter = class$("axs.interfaces.setter.BaseSetter"))).getMethod("setNormal", new java.lang.Class[]
+            $method_setNormal_11 = ((baseSetterClass != null) ? baseSetterClass
+                    : (baseSetterClass = loadClass("axs.interfaces.setter.BaseSetter"))).getMethod("setNormal", new java.lang.Class[]
                     {});
 
-            $method_setUnconfigured_12 = ((class$axs$interfaces$setter$BaseSetter != null) ? class$axs$interfaces$setter$BaseSetter
-                    : (class$axs$interfaces$setter$BaseSetter = class$("axs.interfaces.setter.BaseSetter"))).getMethod("setUnconfigured", new java.lang.Class[]
+            $method_setUnconfigured_12 = ((baseSetterClass != null) ? baseSetterClass
+                    : (baseSetterClass = loadClass("axs.interfaces.setter.BaseSetter"))).getMethod("setUnconfigured", new java.lang.Class[]
                     {
                         Boolean.TYPE
                     });
@@ -170,7 +170,7 @@ public final class FieldControllerStatus_Stub
     /**
      * Loads a class by name, turning a missing class into an error.
      */
-    static Class class$(String s)
+    static Class loadClass(String s)
     {
         try
         {

@@ -37,13 +37,13 @@ public final class NetDeviceStatus_Stub extends RemoteStub implements NetDeviceG
     private static Method $method_setNormal_9;
     private static Method $method_setUnconfigured_10;
     /**
-     * Lazily cached Class objects. Each is filled on first use by class$.
+     * Lazily cached Class objects. Each is filled on first use by loadClass.
      */
-    static Class class$axs$interfaces$getter$NetDeviceGetter;
-    static Class class$axs$interfaces$getter$BaseGetter;
-    static Class class$axs$interfaces$remote$IProxy;
-    static Class class$axs$interfaces$setter$NetDeviceSetter;
-    static Class class$axs$interfaces$setter$BaseSetter;
+    static Class netDeviceGetterClass;
+    static Class baseGetterClass;
+    static Class proxyClass;
+    static Class netDeviceSetterClass;
+    static Class baseSetterClass;
     
     static {
 	// If an interface loses or renames one of these methods, or changes its parameter types, the
@@ -51,70 +51,70 @@ public final class NetDeviceStatus_Stub extends RemoteStub implements NetDeviceG
 	// interfaces exactly.
 	try {
 	    $method_isCommunicationFailure_0 =
-		((class$axs$interfaces$getter$NetDeviceGetter != null) ?
-		 class$axs$interfaces$getter$NetDeviceGetter :
-		 (class$axs$interfaces$getter$NetDeviceGetter =
-		  class$("axs.interfaces.getter.NetDeviceGetter"))).getMethod
+		((netDeviceGetterClass != null) ?
+		 netDeviceGetterClass :
+		 (netDeviceGetterClass =
+		  loadClass("axs.interfaces.getter.NetDeviceGetter"))).getMethod
 		("isCommunicationFailure", new Class[] {});
 	    $method_isDisabled_1 =
-		((class$axs$interfaces$getter$BaseGetter != null) ?
-		 class$axs$interfaces$getter$BaseGetter :
-		 (class$axs$interfaces$getter$BaseGetter =
-		  class$("axs.interfaces.getter.BaseGetter"))).getMethod
+		((baseGetterClass != null) ?
+		 baseGetterClass :
+		 (baseGetterClass =
+		  loadClass("axs.interfaces.getter.BaseGetter"))).getMethod
 		("isDisabled", new Class[] {});
 	    $method_isMaintenance_2 =
-		((class$axs$interfaces$getter$BaseGetter != null) ?
-		 class$axs$interfaces$getter$BaseGetter :
-		 (class$axs$interfaces$getter$BaseGetter =
-		  class$("axs.interfaces.getter.BaseGetter"))).getMethod
+		((baseGetterClass != null) ?
+		 baseGetterClass :
+		 (baseGetterClass =
+		  loadClass("axs.interfaces.getter.BaseGetter"))).getMethod
 		("isMaintenance", new Class[] {});
 	    $method_isNormal_3 =
-		((class$axs$interfaces$getter$BaseGetter != null) ?
-		 class$axs$interfaces$getter$BaseGetter :
-		 (class$axs$interfaces$getter$BaseGetter =
-		  class$("axs.interfaces.getter.BaseGetter"))).getMethod
+		((baseGetterClass != null) ?
+		 baseGetterClass :
+		 (baseGetterClass =
+		  loadClass("axs.interfaces.getter.BaseGetter"))).getMethod
 		("isNormal", new Class[] {});
 	    $method_isUnconfigured_4 =
-		((class$axs$interfaces$getter$BaseGetter != null) ?
-		 class$axs$interfaces$getter$BaseGetter :
-		 (class$axs$interfaces$getter$BaseGetter =
-		  class$("axs.interfaces.getter.BaseGetter"))).getMethod
+		((baseGetterClass != null) ?
+		 baseGetterClass :
+		 (baseGetterClass =
+		  loadClass("axs.interfaces.getter.BaseGetter"))).getMethod
 		("isUnconfigured", new Class[] {});
 	    $method_ping_5 =
-		((class$axs$interfaces$remote$IProxy != null) ?
-		 class$axs$interfaces$remote$IProxy :
-		 (class$axs$interfaces$remote$IProxy =
-		  class$("axs.interfaces.remote.IProxy"))).getMethod
+		((proxyClass != null) ?
+		 proxyClass :
+		 (proxyClass =
+		  loadClass("axs.interfaces.remote.IProxy"))).getMethod
 		("ping", new Class[] {});
 	    $method_setCommunicationFailure_6 =
-		((class$axs$interfaces$setter$NetDeviceSetter != null) ?
-		 class$axs$interfaces$setter$NetDeviceSetter :
-		 (class$axs$interfaces$setter$NetDeviceSetter =
-		  class$("axs.interfaces.setter.NetDeviceSetter"))).getMethod
+		((netDeviceSetterClass != null) ?
+		 netDeviceSetterClass :
+		 (netDeviceSetterClass =
+		  loadClass("axs.interfaces.setter.NetDeviceSetter"))).getMethod
 		("setCommunicationFailure", new Class[] { Boolean.TYPE });
 	    $method_setDisabled_7 =
-		((class$axs$interfaces$setter$BaseSetter != null) ?
-		 class$axs$interfaces$setter$BaseSetter :
-		 (class$axs$interfaces$setter$BaseSetter =
-		  class$("axs.interfaces.setter.BaseSetter"))).getMethod
+		((baseSetterClass != null) ?
+		 baseSetterClass :
+		 (baseSetterClass =
+		  loadClass("axs.interfaces.setter.BaseSetter"))).getMethod
 		("setDisabled", new Class[] { Boolean.TYPE });
 	    $method_setMaintenance_8 =
-		((class$axs$interfaces$setter$BaseSetter != null) ?
-		 class$axs$interfaces$setter$BaseSetter :
-		 (class$axs$interfaces$setter$BaseSetter =
-		  class$("axs.interfaces.setter.BaseSetter"))).getMethod
+		((baseSetterClass != null) ?
+		 baseSetterClass :
+		 (baseSetterClass =
+		  loadClass("axs.interfaces.setter.BaseSetter"))).getMethod
 		("setMaintenance", new Class[] { Boolean.TYPE });
 	    $method_setNormal_9 =
-		((class$axs$interfaces$setter$BaseSetter != null) ?
-		 class$axs$interfaces$setter$BaseSetter :
-		 (class$axs$interfaces$setter$BaseSetter =
-		  class$("axs.interfaces.setter.BaseSetter"))).getMethod
+		((baseSetterClass != null) ?
+		 baseSetterClass :
+		 (baseSetterClass =
+		  loadClass("axs.interfaces.setter.BaseSetter"))).getMethod
 		("setNormal", new Class[] {});
 	    $method_setUnconfigured_10 =
-		((class$axs$interfaces$setter$BaseSetter != null) ?
-		 class$axs$interfaces$setter$BaseSetter :
-		 (class$axs$interfaces$setter$BaseSetter =
-		  class$("axs.interfaces.setter.BaseSetter"))).getMethod
+		((baseSetterClass != null) ?
+		 baseSetterClass :
+		 (baseSetterClass =
+		  loadClass("axs.interfaces.setter.BaseSetter"))).getMethod
 		("setUnconfigured", new Class[] { Boolean.TYPE });
 	} catch (NoSuchMethodException e) {
 	    throw new NoSuchMethodError
@@ -133,7 +133,7 @@ public final class NetDeviceStatus_Stub extends RemoteStub implements NetDeviceG
      * Turns the checked ClassNotFoundException into an unchecked error so it can be used inside
      * field initialisers.
      */
-    static Class class$(String s) {
+    static Class loadClass(String s) {
 	try {
 	    return Class.forName(s);
 	} catch (ClassNotFoundException ex) {

@@ -84,15 +84,15 @@ public final class XioStatus_Stub extends RemoteStub implements XioGetter, XioSe
    * Holds the Class for LegacyDeviceGetter once the static block has loaded it. No Class fields
    * exist for XioGetter or XioSetter because no Method is looked up from them.
    */
-  static Class class$axs$interfaces$getter$LegacyDeviceGetter;
+  static Class legacyDeviceGetterClass;
 
-  static Class class$axs$interfaces$getter$BaseGetter;
+  static Class baseGetterClass;
 
-  static Class class$axs$interfaces$remote$IProxy;
+  static Class proxyClass;
 
-  static Class class$axs$interfaces$setter$LegacyDeviceSetter;
+  static Class legacyDeviceSetterClass;
 
-  static Class class$axs$interfaces$setter$BaseSetter;
+  static Class baseSetterClass;
 
   static {
     // Resolves every Method once, when the class is loaded, rather than on each call. If an
@@ -102,40 +102,40 @@ public final class XioStatus_Stub extends RemoteStub implements XioGetter, XioSe
     try {
       // The Class for each interface is fetched on first need and kept in its static field. Later
       // lookups in this block reuse it instead of loading it again by name.
-      $method_isBufferFull_0 = ((class$axs$interfaces$getter$LegacyDeviceGetter != null) ? class$axs$interfaces$getter$LegacyDeviceGetter : (class$axs$interfaces$getter$LegacyDeviceGetter = class$("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isBufferFull", new Class[0]);
-      $method_isBufferQuiteFull_1 = ((class$axs$interfaces$getter$LegacyDeviceGetter != null) ? class$axs$interfaces$getter$LegacyDeviceGetter : (class$axs$interfaces$getter$LegacyDeviceGetter = class$("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isBufferQuiteFull", new Class[0]);
-      $method_isCommunicationFailure_2 = ((class$axs$interfaces$getter$LegacyDeviceGetter != null) ? class$axs$interfaces$getter$LegacyDeviceGetter : (class$axs$interfaces$getter$LegacyDeviceGetter = class$("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isCommunicationFailure", new Class[0]);
-      $method_isDataCollectionAnomaly_3 = ((class$axs$interfaces$getter$LegacyDeviceGetter != null) ? class$axs$interfaces$getter$LegacyDeviceGetter : (class$axs$interfaces$getter$LegacyDeviceGetter = class$("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isDataCollectionAnomaly", new Class[0]);
-      $method_isDebug_4 = ((class$axs$interfaces$getter$LegacyDeviceGetter != null) ? class$axs$interfaces$getter$LegacyDeviceGetter : (class$axs$interfaces$getter$LegacyDeviceGetter = class$("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isDebug", new Class[0]);
-      $method_isDeepDebug_5 = ((class$axs$interfaces$getter$LegacyDeviceGetter != null) ? class$axs$interfaces$getter$LegacyDeviceGetter : (class$axs$interfaces$getter$LegacyDeviceGetter = class$("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isDeepDebug", new Class[0]);
+      $method_isBufferFull_0 = ((legacyDeviceGetterClass != null) ? legacyDeviceGetterClass : (legacyDeviceGetterClass = loadClass("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isBufferFull", new Class[0]);
+      $method_isBufferQuiteFull_1 = ((legacyDeviceGetterClass != null) ? legacyDeviceGetterClass : (legacyDeviceGetterClass = loadClass("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isBufferQuiteFull", new Class[0]);
+      $method_isCommunicationFailure_2 = ((legacyDeviceGetterClass != null) ? legacyDeviceGetterClass : (legacyDeviceGetterClass = loadClass("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isCommunicationFailure", new Class[0]);
+      $method_isDataCollectionAnomaly_3 = ((legacyDeviceGetterClass != null) ? legacyDeviceGetterClass : (legacyDeviceGetterClass = loadClass("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isDataCollectionAnomaly", new Class[0]);
+      $method_isDebug_4 = ((legacyDeviceGetterClass != null) ? legacyDeviceGetterClass : (legacyDeviceGetterClass = loadClass("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isDebug", new Class[0]);
+      $method_isDeepDebug_5 = ((legacyDeviceGetterClass != null) ? legacyDeviceGetterClass : (legacyDeviceGetterClass = loadClass("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isDeepDebug", new Class[0]);
       // isDisabled, isMaintenance, isNormal and isUnconfigured are looked up on BaseGetter, not
       // LegacyDeviceGetter. The Method object must come from the interface that declares the
       // method.
-      $method_isDisabled_6 = ((class$axs$interfaces$getter$BaseGetter != null) ? class$axs$interfaces$getter$BaseGetter : (class$axs$interfaces$getter$BaseGetter = class$("axs.interfaces.getter.BaseGetter"))).getMethod("isDisabled", new Class[0]);
-      $method_isHasTransactions_7 = ((class$axs$interfaces$getter$LegacyDeviceGetter != null) ? class$axs$interfaces$getter$LegacyDeviceGetter : (class$axs$interfaces$getter$LegacyDeviceGetter = class$("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isHasTransactions", new Class[0]);
-      $method_isMaintenance_8 = ((class$axs$interfaces$getter$BaseGetter != null) ? class$axs$interfaces$getter$BaseGetter : (class$axs$interfaces$getter$BaseGetter = class$("axs.interfaces.getter.BaseGetter"))).getMethod("isMaintenance", new Class[0]);
-      $method_isNeedSyncTime_9 = ((class$axs$interfaces$getter$LegacyDeviceGetter != null) ? class$axs$interfaces$getter$LegacyDeviceGetter : (class$axs$interfaces$getter$LegacyDeviceGetter = class$("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isNeedSyncTime", new Class[0]);
-      $method_isNormal_10 = ((class$axs$interfaces$getter$BaseGetter != null) ? class$axs$interfaces$getter$BaseGetter : (class$axs$interfaces$getter$BaseGetter = class$("axs.interfaces.getter.BaseGetter"))).getMethod("isNormal", new Class[0]);
-      $method_isPauseDataCollection_11 = ((class$axs$interfaces$getter$LegacyDeviceGetter != null) ? class$axs$interfaces$getter$LegacyDeviceGetter : (class$axs$interfaces$getter$LegacyDeviceGetter = class$("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isPauseDataCollection", new Class[0]);
-      $method_isUnconfigured_12 = ((class$axs$interfaces$getter$BaseGetter != null) ? class$axs$interfaces$getter$BaseGetter : (class$axs$interfaces$getter$BaseGetter = class$("axs.interfaces.getter.BaseGetter"))).getMethod("isUnconfigured", new Class[0]);
+      $method_isDisabled_6 = ((baseGetterClass != null) ? baseGetterClass : (baseGetterClass = loadClass("axs.interfaces.getter.BaseGetter"))).getMethod("isDisabled", new Class[0]);
+      $method_isHasTransactions_7 = ((legacyDeviceGetterClass != null) ? legacyDeviceGetterClass : (legacyDeviceGetterClass = loadClass("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isHasTransactions", new Class[0]);
+      $method_isMaintenance_8 = ((baseGetterClass != null) ? baseGetterClass : (baseGetterClass = loadClass("axs.interfaces.getter.BaseGetter"))).getMethod("isMaintenance", new Class[0]);
+      $method_isNeedSyncTime_9 = ((legacyDeviceGetterClass != null) ? legacyDeviceGetterClass : (legacyDeviceGetterClass = loadClass("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isNeedSyncTime", new Class[0]);
+      $method_isNormal_10 = ((baseGetterClass != null) ? baseGetterClass : (baseGetterClass = loadClass("axs.interfaces.getter.BaseGetter"))).getMethod("isNormal", new Class[0]);
+      $method_isPauseDataCollection_11 = ((legacyDeviceGetterClass != null) ? legacyDeviceGetterClass : (legacyDeviceGetterClass = loadClass("axs.interfaces.getter.LegacyDeviceGetter"))).getMethod("isPauseDataCollection", new Class[0]);
+      $method_isUnconfigured_12 = ((baseGetterClass != null) ? baseGetterClass : (baseGetterClass = loadClass("axs.interfaces.getter.BaseGetter"))).getMethod("isUnconfigured", new Class[0]);
       // ping is looked up on IProxy.
-      $method_ping_13 = ((class$axs$interfaces$remote$IProxy != null) ? class$axs$interfaces$remote$IProxy : (class$axs$interfaces$remote$IProxy = class$("axs.interfaces.remote.IProxy"))).getMethod("ping", new Class[0]);
-      $method_setBufferFull_14 = ((class$axs$interfaces$setter$LegacyDeviceSetter != null) ? class$axs$interfaces$setter$LegacyDeviceSetter : (class$axs$interfaces$setter$LegacyDeviceSetter = class$("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setBufferFull", new Class[] { boolean.class });
-      $method_setBufferQuiteFull_15 = ((class$axs$interfaces$setter$LegacyDeviceSetter != null) ? class$axs$interfaces$setter$LegacyDeviceSetter : (class$axs$interfaces$setter$LegacyDeviceSetter = class$("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setBufferQuiteFull", new Class[] { boolean.class });
-      $method_setCommunicationFailure_16 = ((class$axs$interfaces$setter$LegacyDeviceSetter != null) ? class$axs$interfaces$setter$LegacyDeviceSetter : (class$axs$interfaces$setter$LegacyDeviceSetter = class$("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setCommunicationFailure", new Class[] { boolean.class });
-      $method_setDataCollectionAnomaly_17 = ((class$axs$interfaces$setter$LegacyDeviceSetter != null) ? class$axs$interfaces$setter$LegacyDeviceSetter : (class$axs$interfaces$setter$LegacyDeviceSetter = class$("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setDataCollectionAnomaly", new Class[] { boolean.class });
-      $method_setDebug_18 = ((class$axs$interfaces$setter$LegacyDeviceSetter != null) ? class$axs$interfaces$setter$LegacyDeviceSetter : (class$axs$interfaces$setter$LegacyDeviceSetter = class$("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setDebug", new Class[] { boolean.class });
-      $method_setDeepDebug_19 = ((class$axs$interfaces$setter$LegacyDeviceSetter != null) ? class$axs$interfaces$setter$LegacyDeviceSetter : (class$axs$interfaces$setter$LegacyDeviceSetter = class$("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setDeepDebug", new Class[] { boolean.class });
-      $method_setDisabled_20 = ((class$axs$interfaces$setter$BaseSetter != null) ? class$axs$interfaces$setter$BaseSetter : (class$axs$interfaces$setter$BaseSetter = class$("axs.interfaces.setter.BaseSetter"))).getMethod("setDisabled", new Class[] { boolean.class });
-      $method_setHasTransactions_21 = ((class$axs$interfaces$setter$LegacyDeviceSetter != null) ? class$axs$interfaces$setter$LegacyDeviceSetter : (class$axs$interfaces$setter$LegacyDeviceSetter = class$("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setHasTransactions", new Class[] { boolean.class });
-      $method_setMaintenance_22 = ((class$axs$interfaces$setter$BaseSetter != null) ? class$axs$interfaces$setter$BaseSetter : (class$axs$interfaces$setter$BaseSetter = class$("axs.interfaces.setter.BaseSetter"))).getMethod("setMaintenance", new Class[] { boolean.class });
-      $method_setNeedSyncTime_23 = ((class$axs$interfaces$setter$LegacyDeviceSetter != null) ? class$axs$interfaces$setter$LegacyDeviceSetter : (class$axs$interfaces$setter$LegacyDeviceSetter = class$("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setNeedSyncTime", new Class[] { boolean.class });
+      $method_ping_13 = ((proxyClass != null) ? proxyClass : (proxyClass = loadClass("axs.interfaces.remote.IProxy"))).getMethod("ping", new Class[0]);
+      $method_setBufferFull_14 = ((legacyDeviceSetterClass != null) ? legacyDeviceSetterClass : (legacyDeviceSetterClass = loadClass("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setBufferFull", new Class[] { boolean.class });
+      $method_setBufferQuiteFull_15 = ((legacyDeviceSetterClass != null) ? legacyDeviceSetterClass : (legacyDeviceSetterClass = loadClass("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setBufferQuiteFull", new Class[] { boolean.class });
+      $method_setCommunicationFailure_16 = ((legacyDeviceSetterClass != null) ? legacyDeviceSetterClass : (legacyDeviceSetterClass = loadClass("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setCommunicationFailure", new Class[] { boolean.class });
+      $method_setDataCollectionAnomaly_17 = ((legacyDeviceSetterClass != null) ? legacyDeviceSetterClass : (legacyDeviceSetterClass = loadClass("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setDataCollectionAnomaly", new Class[] { boolean.class });
+      $method_setDebug_18 = ((legacyDeviceSetterClass != null) ? legacyDeviceSetterClass : (legacyDeviceSetterClass = loadClass("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setDebug", new Class[] { boolean.class });
+      $method_setDeepDebug_19 = ((legacyDeviceSetterClass != null) ? legacyDeviceSetterClass : (legacyDeviceSetterClass = loadClass("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setDeepDebug", new Class[] { boolean.class });
+      $method_setDisabled_20 = ((baseSetterClass != null) ? baseSetterClass : (baseSetterClass = loadClass("axs.interfaces.setter.BaseSetter"))).getMethod("setDisabled", new Class[] { boolean.class });
+      $method_setHasTransactions_21 = ((legacyDeviceSetterClass != null) ? legacyDeviceSetterClass : (legacyDeviceSetterClass = loadClass("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setHasTransactions", new Class[] { boolean.class });
+      $method_setMaintenance_22 = ((baseSetterClass != null) ? baseSetterClass : (baseSetterClass = loadClass("axs.interfaces.setter.BaseSetter"))).getMethod("setMaintenance", new Class[] { boolean.class });
+      $method_setNeedSyncTime_23 = ((legacyDeviceSetterClass != null) ? legacyDeviceSetterClass : (legacyDeviceSetterClass = loadClass("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setNeedSyncTime", new Class[] { boolean.class });
       // setNormal is the only setter with no parameter, so it is looked up with an empty type
       // array. Adding a boolean here without changing the interface would make initialization
       // fail.
-      $method_setNormal_24 = ((class$axs$interfaces$setter$BaseSetter != null) ? class$axs$interfaces$setter$BaseSetter : (class$axs$interfaces$setter$BaseSetter = class$("axs.interfaces.setter.BaseSetter"))).getMethod("setNormal", new Class[0]);
-      $method_setPauseDataCollection_25 = ((class$axs$interfaces$setter$LegacyDeviceSetter != null) ? class$axs$interfaces$setter$LegacyDeviceSetter : (class$axs$interfaces$setter$LegacyDeviceSetter = class$("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setPauseDataCollection", new Class[] { boolean.class });
-      $method_setUnconfigured_26 = ((class$axs$interfaces$setter$BaseSetter != null) ? class$axs$interfaces$setter$BaseSetter : (class$axs$interfaces$setter$BaseSetter = class$("axs.interfaces.setter.BaseSetter"))).getMethod("setUnconfigured", new Class[] { boolean.class });
+      $method_setNormal_24 = ((baseSetterClass != null) ? baseSetterClass : (baseSetterClass = loadClass("axs.interfaces.setter.BaseSetter"))).getMethod("setNormal", new Class[0]);
+      $method_setPauseDataCollection_25 = ((legacyDeviceSetterClass != null) ? legacyDeviceSetterClass : (legacyDeviceSetterClass = loadClass("axs.interfaces.setter.LegacyDeviceSetter"))).getMethod("setPauseDataCollection", new Class[] { boolean.class });
+      $method_setUnconfigured_26 = ((baseSetterClass != null) ? baseSetterClass : (baseSetterClass = loadClass("axs.interfaces.setter.BaseSetter"))).getMethod("setUnconfigured", new Class[] { boolean.class });
     } catch (NoSuchMethodException e) {
       // The NoSuchMethodException is not attached, so the message does not say which method was
       // missing.
@@ -155,7 +155,7 @@ public final class XioStatus_Stub extends RemoteStub implements XioGetter, XioSe
    * Loads a class by name for the static block. ClassNotFoundException is checked and cannot
    * escape a static initializer, so it is turned into NoClassDefFoundError with the same message.
    */
-  static Class class$(String className) {
+  static Class loadClass(String className) {
     try {
       return Class.forName(className);
     } catch (ClassNotFoundException classNotFoundException) {
