@@ -51,7 +51,7 @@ public class HostUtils {
             }
         }
 
-        return (InetAddress[])(InetAddress[]) list
+        return (InetAddress[]) list
                 .toArray(new InetAddress[list.size()]);
     }
 

@@ -50,7 +50,7 @@ public class Payload
    public void copyFrom(Payload payload)
    {
       // Cloned so both payloads do not share one array.
-      setData((byte[])payload.getData().clone());
+      setData(payload.getData().clone());
    }
 
 // object override

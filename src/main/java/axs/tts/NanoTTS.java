@@ -39,7 +39,7 @@ public class NanoTTS extends TTS
       if (!TextUtils.isEmpty(volume)) { l.add("--volume"); l.add(volume); }
       
       // Arguments are passed as an array, so text with spaces stays one argument.
-      String[] args=(String[])l.toArray(new String[l.size()]);
+      String[] args=l.toArray(new String[l.size()]);
 
       debug("Executing [/usr/bin/nanotts] with args "+TextUtils.toString(args));
       long t0=System.nanoTime();

@@ -12,7 +12,7 @@ public class ArmUtils
 	private final static boolean BCM2711  = LinuxUtils.isCpu("Hardware", "BCM2711");
 	private final static boolean RASPBERRY= BCM2835 || BCM2711 ;
 	private final static boolean iMX6     = LinuxUtils.isCpu("Hardware", "i.MX6");
-	private final static String model     =(String)LinuxUtils.getCpuInfo().get("model");
+	private final static String model     =LinuxUtils.getCpuInfo().get("model");
 	/**
 	 * Confronta la stringa del modello passato con quella ottenuta dal sistema. Il contronto è case insensitive.
 	 * @param modelStr stringa modello

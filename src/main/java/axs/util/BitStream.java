@@ -29,7 +29,7 @@ public class BitStream
         for(int i=0;i<fixedBit;++i)
         {
             final boolean state=TextUtils.getBit(l,fixedBit-1-i);
-            this.array[pos/8]=(byte)TextUtils.setBit(this.array[pos/8],7-pos%8,state);
+            this.array[pos/8]=TextUtils.setBit(this.array[pos/8],7-pos%8,state);
             ++pos;
         }
     }

@@ -230,7 +230,7 @@ public class ByteStore implements Comparable, Cloneable, Externalizable {
     }
 
     public int getLittleEndianInt() {
-        return (int) (b[pos++] & 0x000000FF)
+        return (b[pos++] & 0x000000FF)
             | ((int) b[pos++] << 8) & 0x0000FF00
             | ((int) b[pos++] << 16) & 0x00FF0000
             | ((int) b[pos++] << 24) & 0xFF000000;
@@ -334,7 +334,7 @@ public class ByteStore implements Comparable, Cloneable, Externalizable {
 
     public int read(int[] dest) {
         for (int i = 0; i < dest.length; i++)
-            dest[i] = (int) getInt();
+            dest[i] = getInt();
 
         return dest.length;
     }
@@ -348,7 +348,7 @@ public class ByteStore implements Comparable, Cloneable, Externalizable {
 
     public int read(short[] dest) {
         for (int i = 0; i < dest.length; i++)
-            dest[i] = (short) getShort();
+            dest[i] = getShort();
 
         return dest.length;
     }
@@ -362,7 +362,7 @@ public class ByteStore implements Comparable, Cloneable, Externalizable {
 
     public int read(char[] dest) {
         for (int i = 0; i < dest.length; i++)
-            dest[i] = (char) getChar();
+            dest[i] = getChar();
 
         return dest.length;
     }
@@ -481,7 +481,7 @@ public class ByteStore implements Comparable, Cloneable, Externalizable {
         int len = val.length() < length ? val.length() : length;
         int i = 0;
         for (; i < len; i++) {
-            char c = (char) val.charAt(i);
+            char c = val.charAt(i);
             putChar(c);
         }
 
@@ -756,7 +756,7 @@ public class ByteStore implements Comparable, Cloneable, Externalizable {
      * The copy starts at position 0; use clone(store, true) to carry the position over.
      */
     public Object clone() {
-        return new ByteStore((byte[]) b.clone());
+        return new ByteStore(b.clone());
     }
 
     public static ByteStore clone(ByteStore store, boolean clonePosition) {
@@ -986,7 +986,7 @@ public class ByteStore implements Comparable, Cloneable, Externalizable {
         // Example: bit 13 is offset 5 of byte 1.
         int index = bitIndex / 8;
         int offset = bitIndex % 8;
-        b[index] = (byte) TextUtils.setBit(b[index], offset, value);
+        b[index] = TextUtils.setBit(b[index], offset, value);
         return this;
     }
 

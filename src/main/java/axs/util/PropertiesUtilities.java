@@ -192,7 +192,7 @@ public class PropertiesUtilities {
       }
       while (e.hasMoreElements()) {
          String key = (String) e.nextElement();
-         String val = (String) properties.getProperty(key);
+         String val = properties.getProperty(key);
          storeConvert(awriter, key, true);
          awriter.write('=');
          storeConvert(awriter, val, false);
@@ -255,9 +255,9 @@ public class PropertiesUtilities {
       axs.utilities.strings.StringBuilder outBuffer = new axs.utilities.strings.StringBuilder(len);
 
       for (int x = 0; x < len; ) {
-         aChar = (char) theString.charAt(x++);
+         aChar = theString.charAt(x++);
          if (aChar == '\\') {
-            aChar = (char) theString.charAt(x++);
+            aChar = theString.charAt(x++);
             if (aChar == 't') aChar = '\t';
             else if (aChar == 'r') aChar = '\r';
             else if (aChar == 'n') aChar = '\n';

@@ -104,7 +104,7 @@ public class Result implements SessionData, Answer, Cloneable {
     public Object clone() {
         try {
             Result clone = (Result) super.clone();
-            clone.setTransactionResult((getTransactionResult() == null) ? null : ((TransactionResult) getTransactionResult().clone()));
+            clone.setTransactionResult((getTransactionResult() == null) ? null : getTransactionResult().clone());
             return clone;
         } catch (CloneNotSupportedException e) {
             throw new InternalError();

@@ -28,7 +28,7 @@ public class TransactionMask implements TransactionConstants,Serializable,Clonea
 	 * t is a bit index 0 to 7. Only that bit is set or cleared; the other bits are kept.
 	 */
 	public void setTransactionType(byte t,boolean b){
-		setTransactionType((byte)TextUtils.setBit(getTransactionType(),t,b));
+		setTransactionType(TextUtils.setBit(getTransactionType(),t,b));
 	}	
 	public int getSize(){
 		return SIZE;

@@ -115,13 +115,13 @@ public class FilteringBehavior implements Serializable, Cloneable
     {
     	byte b= 0;
     	
-    	b= (byte) TextUtils.setBit(b, 0, isSwipeFilterEnabled());
-    	b= (byte) TextUtils.setBit(b, 1, !isAcceptInternalUser());
-    	b= (byte) TextUtils.setBit(b, 2, !isAcceptExternalUser());
-    	b= (byte) TextUtils.setBit(b, 3, !isAcceptVehicle());
-    	b= (byte) TextUtils.setBit(b, 4, !isAcceptVisitor());
+    	b= TextUtils.setBit(b, 0, isSwipeFilterEnabled());
+    	b= TextUtils.setBit(b, 1, !isAcceptInternalUser());
+    	b= TextUtils.setBit(b, 2, !isAcceptExternalUser());
+    	b= TextUtils.setBit(b, 3, !isAcceptVehicle());
+    	b= TextUtils.setBit(b, 4, !isAcceptVisitor());
     	
-        b= (byte) TextUtils.setBit(b, 5, isDiscardRejectedSwipe());
+        b= TextUtils.setBit(b, 5, isDiscardRejectedSwipe());
     	bs.putByte(b);
     }
     

@@ -211,8 +211,8 @@ public class TerminalBehavior extends ExternalizableDbType implements ITerminalB
      */
     private byte getApbControlMode(){
         byte bits=MathUtils.getLeftNibble(getValue(4));
-        bits=(byte) TextUtils.setBit(bits,2,false);
-        return(byte) TextUtils.setBit(bits,3,false);
+        bits=TextUtils.setBit(bits,2,false);
+        return TextUtils.setBit(bits,3,false);
     }
     
     /**

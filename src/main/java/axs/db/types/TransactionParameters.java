@@ -94,7 +94,7 @@ public class TransactionParameters extends ExternalizableDbType {
      * There is no digit check, so a non-digit character yields an out-of-range number.
      */
     private int getNumber(char c){
-        return (int)(c-48);
+        return c-48;
     }
     
     /**

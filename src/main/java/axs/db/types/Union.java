@@ -449,10 +449,10 @@ public class Union extends ExternalizableDbType implements CardConstants {
 		if ((index >= 0) && (index < NIBBLES)) {
 			final int offset = 1 + (index / 2);
 			if (MathUtils.isEven(index)) {
-				return (byte) MathUtils
+				return MathUtils
 						.getLeftNibble(this.getBuffer().array()[offset]);
 			} else {
-				return (byte) MathUtils
+				return MathUtils
 						.getRightNibble(this.getBuffer().array()[offset]);
 			}
 		}

@@ -54,7 +54,7 @@ implements BitArray
               // There is no range check: a negative bit, or one at or beyond bits(), throws
               // ArrayIndexOutOfBoundsException.
               int   index = index(bit), pos = pos(bit) ;
-              bytes[index] = (byte) TextUtils.setBit(bytes[index], pos, bool) ;
+              bytes[index] = TextUtils.setBit(bytes[index], pos, bool) ;
        }
 
        @Override

@@ -61,7 +61,7 @@ implements Comparable
     }
 
     public void       setFlag(boolean value) {
-      this.flagValue = (byte) TextUtils.setBit(this.flagValue, 7, value);  // MS BIT
+      this.flagValue = TextUtils.setBit(this.flagValue, 7, value);  // MS BIT
     }
 
     public boolean    getFlag() {

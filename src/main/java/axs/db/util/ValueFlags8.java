@@ -26,7 +26,7 @@ public class ValueFlags8
     public byte get()
     {
         byte toReturn=(byte)(value<<1);
-        toReturn=(byte)(TextUtils.setBit(toReturn, 0, flag));
+        toReturn=TextUtils.setBit(toReturn, 0, flag);
         return toReturn;
     }
     public boolean isFlag()

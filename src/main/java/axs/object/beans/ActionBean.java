@@ -165,16 +165,16 @@ public class ActionBean extends CoreBean {
 		byte b = (byte) (ssize & 0xf);
 		switch (getRunningMode()) {
 		case 1:
-			b = (byte) TextUtils.setBit(b, 4, true);
-			b = (byte) TextUtils.setBit(b, 5, false);
+			b = TextUtils.setBit(b, 4, true);
+			b = TextUtils.setBit(b, 5, false);
 			break;
 		case 2:
-			b = (byte) TextUtils.setBit(b, 4, false);
-			b = (byte) TextUtils.setBit(b, 5, true);
+			b = TextUtils.setBit(b, 4, false);
+			b = TextUtils.setBit(b, 5, true);
 			break;
 		default:
-			b = (byte) TextUtils.setBit(b, 4, false);
-			b = (byte) TextUtils.setBit(b, 5, false);
+			b = TextUtils.setBit(b, 4, false);
+			b = TextUtils.setBit(b, 5, false);
 		}
 		bs.putByte(b);
 		// Only non-empty steps are written, in slot order with gaps removed. After unmarshal they

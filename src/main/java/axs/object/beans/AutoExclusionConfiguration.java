@@ -65,8 +65,8 @@ public class AutoExclusionConfiguration extends ExternalizableDbType {
 		bs.putByte((byte)this.getCheckTimeoutMinutes());
 		byte tmp = 0;
 		// Bit 0 holds enabled and bit 1 holds checkEnabled; set must read the same bits.
-		tmp = (byte)TextUtils.setBit(tmp, 0, this.isEnabled());
-		tmp = (byte)TextUtils.setBit(tmp, 1, this.isCheckEnabled());
+		tmp = TextUtils.setBit(tmp, 0, this.isEnabled());
+		tmp = TextUtils.setBit(tmp, 1, this.isCheckEnabled());
 		bs.putByte(tmp);
 	}
 

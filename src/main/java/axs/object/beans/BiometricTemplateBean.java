@@ -436,7 +436,7 @@ public class BiometricTemplateBean extends BaseVersionedBean {
      * Index must be 0 to 9; marshal() always writes exactly ten entries.
      */
     public int getEnrollInformationId(int index) {
-        return ( int )enrollInformationId[index];
+        return enrollInformationId[index];
     }
 
     public void setEnrollInformationId(int index, int id) {
@@ -451,7 +451,7 @@ public class BiometricTemplateBean extends BaseVersionedBean {
     }
 
     public void setEnrollInformationIds(int[] values) {
-        this.enrollInformationId = (int[]) ArrayUtils.setArray(values, 10);
+        this.enrollInformationId = ArrayUtils.setArray(values, 10);
 
     }
 
@@ -464,7 +464,7 @@ public class BiometricTemplateBean extends BaseVersionedBean {
     }
 
     public int getHashCodeEngineVersion(int index) {
-        return ( int )hashCodeEngineVersion[index];
+        return hashCodeEngineVersion[index];
     }
 
     public void setHashCodeEngineVersion( int index, int id) {
@@ -481,12 +481,12 @@ public class BiometricTemplateBean extends BaseVersionedBean {
     }
 
     public void setHashCodeEngineVersions(int values[]) {
-        this.hashCodeEngineVersion = (int[]) ArrayUtils.setArray(values, 10);
+        this.hashCodeEngineVersion = ArrayUtils.setArray(values, 10);
 
     }
     
     public int getHashCodeAlgoFace( int index) {
-        return ( int)hashCodeAlgoFace[index];
+        return hashCodeAlgoFace[index];
     }
 
     public void setHashCodeAlgoFace( int index, int hashCodeIdAlgoFace) {
@@ -503,12 +503,12 @@ public class BiometricTemplateBean extends BaseVersionedBean {
     }
 
     public void setHashCodeAlgoFaces(int values[]) {
-        this.hashCodeAlgoFace = (int[]) ArrayUtils.setArray(values, 10);
+        this.hashCodeAlgoFace = ArrayUtils.setArray(values, 10);
 
     }
 
     public int getHashCodeAlgoTemplate( int index) {
-        return ( int ) hashCodeAlgoTemplate[index];
+        return hashCodeAlgoTemplate[index];
     }
 
     public void setHashCodeAlgoTemplate( int index, int hashCodeIdAlgoTemplate) {
@@ -525,7 +525,7 @@ public class BiometricTemplateBean extends BaseVersionedBean {
 
      
     public void setHashCodeAlgoTemplates(int values[]) {
-        this.hashCodeAlgoTemplate =(int[] )  ArrayUtils.setArray(values, 10);
+        this.hashCodeAlgoTemplate =ArrayUtils.setArray(values, 10);
 
     }    
 }

@@ -45,13 +45,13 @@ public class ChorusTerminalSettings extends ExternalizableDbType {
 	public void copyTo(ByteStore destination){
 		// First byte, from bit 0 upward: remote enquiry, batch, real time, gate, display, printer,
 		// table disabled, default sound OK.
-		destination.putByte((byte)
-				TextUtils.setBit((byte)
-						TextUtils.setBit((byte)
-								TextUtils.setBit((byte)
-										TextUtils.setBit((byte)
-												TextUtils.setBit((byte)
-														TextUtils.setBit((byte)
+		destination.putByte(
+				TextUtils.setBit(
+						TextUtils.setBit(
+								TextUtils.setBit(
+										TextUtils.setBit(
+												TextUtils.setBit(
+														TextUtils.setBit(
 																TextUtils.setBit((byte)
 																		TextUtils.setBit(0, 0, isRemoteEnquiry()), 1,isBatchTransaction()), 2,isRealTimeTransaction()), 3,isOnLineGate()), 4,isOnLineDisplay()), 5,isOnLinePrinter()), 6, isTableDisabled()), 7, isUseDefaultSoundOk()
 										));
@@ -60,9 +60,9 @@ public class ChorusTerminalSettings extends ExternalizableDbType {
 		// OK=2, NB=1, KO=5 with default KO set gives left 0110 and right 1101. The setters cap NB
 		// at 3 and KO at 7, so nothing is lost.
 		destination.putByte(MathUtils.getByte(
-				(byte) TextUtils.setBit((byte) TextUtils.setBit( 
+				TextUtils.setBit(TextUtils.setBit( 
 						(byte) (getOnLineRingsOk() & 0x03), 2,TextUtils.getBit(getOnLineRingsNb(), 0)), 3,TextUtils.getBit(getOnLineRingsNb(), 1)),
-				(byte)  TextUtils.setBit(getOnLineRingsKo(), 3, isUseDefaultSoundKo())) 
+				TextUtils.setBit(getOnLineRingsKo(), 3, isUseDefaultSoundKo())) 
 				);
 		// Third byte: the display time together with the NB default-sound flag, packed by
 		// CounterFlag8.

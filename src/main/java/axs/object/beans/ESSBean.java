@@ -27,9 +27,9 @@ public class ESSBean extends SECBean {
 	protected void marshallExtended(ByteStore bs) {
 		bs.rewind();
 		byte b = 0;
-		b = (byte)TextUtils.setBit(b, 0, isMuteBuzzOnReturn());
-		b = (byte)TextUtils.setBit(b, 1, isMuteHornOnReturn());
-		b = (byte)TextUtils.setBit(b, 2, isOutActivedOnTest());
+		b = TextUtils.setBit(b, 0, isMuteBuzzOnReturn());
+		b = TextUtils.setBit(b, 1, isMuteHornOnReturn());
+		b = TextUtils.setBit(b, 2, isOutActivedOnTest());
 		bs.putByte(b);
 	}
 	protected void unmarshallExtended(ByteStore bs) {

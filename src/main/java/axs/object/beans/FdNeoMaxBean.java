@@ -24,22 +24,22 @@ public class FdNeoMaxBean extends ReaderBean {
 	 */
 	public FdNeoMaxBean(FdX0Status status, byte typology) {
 		super(status);
-		setTypology((byte) typology);
+		setTypology(typology);
 	}
 	
 	public FdNeoMaxBean(FdAxBioStatus status, byte typology) {
 		super(status);
-		setTypology((byte) typology);
+		setTypology(typology);
 	}
 		
 	public FdNeoMaxBean(FdAxRfStatus status, byte typology) {
 		super(status);
-		setTypology((byte) typology);
+		setTypology(typology);
 	}
 	
 	public FdNeoMaxBean(FdNeoMaxStatus status, byte typology) {
 		super(status);
-		setTypology((byte) typology);
+		setTypology(typology);
 	}	
 	
 	@Override

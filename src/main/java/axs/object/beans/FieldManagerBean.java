@@ -85,10 +85,10 @@ public class FieldManagerBean extends FMCBean
 		// programmedActionsSupervisor, and bit 3 is the inverse of downloadDisabledUserData. With
 		// the constructor defaults ({true,false}, both booleans false) the byte is 0x09. unmarshal
 		// reads the same bits in the same positions.
-		b = (byte) TextUtils.setBit(b, 0, connectionTypology[0]);
-		b = (byte) TextUtils.setBit(b, 1, connectionTypology[1]);
-		b = (byte) TextUtils.setBit(b, 2, programmedActionsSupervisor);	
-		b = (byte) TextUtils.setBit(b, 3, !downloadDisabledUserData);	
+		b = TextUtils.setBit(b, 0, connectionTypology[0]);
+		b = TextUtils.setBit(b, 1, connectionTypology[1]);
+		b = TextUtils.setBit(b, 2, programmedActionsSupervisor);	
+		b = TextUtils.setBit(b, 3, !downloadDisabledUserData);	
 		store.putByte(b);
 	
 		// Reserved byte; unmarshal skips it too and getBeanSize counts it.
@@ -259,7 +259,7 @@ public class FieldManagerBean extends FMCBean
 		
 		// clone() gives the copy its own array, so later changes to one bean's array do not reach
 		// the other.
-		hrl.setConnectionTypology( (boolean[]) getConnectionTypology().clone() );
+		hrl.setConnectionTypology( getConnectionTypology().clone() );
 		hrl.setWsmId( getWsmId() );
 		hrl.setProgrammedActionsSupervisor( isProgrammedActionsSupervisor() );
 		hrl.setResetLunchTimes( ResetLunchParams.getClone( getResetLunchTimes() ) );

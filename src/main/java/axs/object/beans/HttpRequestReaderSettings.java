@@ -29,8 +29,8 @@ public class HttpRequestReaderSettings extends ExternalizableDbType
     {
         byte settings = 0;
         
-        settings = (byte) TextUtils.setBit(settings, 0, isSaveTransactionServerEnabled());
-        settings = (byte) TextUtils.setBit(settings, 1, isExternalServerEnabled());
+        settings = TextUtils.setBit(settings, 0, isSaveTransactionServerEnabled());
+        settings = TextUtils.setBit(settings, 1, isExternalServerEnabled());
         
         store.putByte(settings);        
     }

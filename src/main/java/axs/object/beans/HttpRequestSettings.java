@@ -146,15 +146,15 @@ public class HttpRequestSettings extends ExternalizableDbType
         store.putByte((byte) getDegradedModeBehavior());
         byte settings = 0;
         
-        settings = (byte) TextUtils.setBit(settings, 0, isExternalServerEnabled());
-        settings = (byte) TextUtils.setBit(settings, 1, isExternalServerPerformLocalControl());        
-        settings = (byte) TextUtils.setBit(settings, 2, isExternalServerSendOnAccessGranted());        
-        settings = (byte) TextUtils.setBit(settings, 3, isExternalServerSendOnAccessDenied());
-        settings = (byte) TextUtils.setBit(settings, 4, isSaveTransactionServerEnabled());
+        settings = TextUtils.setBit(settings, 0, isExternalServerEnabled());
+        settings = TextUtils.setBit(settings, 1, isExternalServerPerformLocalControl());        
+        settings = TextUtils.setBit(settings, 2, isExternalServerSendOnAccessGranted());        
+        settings = TextUtils.setBit(settings, 3, isExternalServerSendOnAccessDenied());
+        settings = TextUtils.setBit(settings, 4, isSaveTransactionServerEnabled());
         // Servlet type bit 3 has no room in this byte, so it is written in block 2.
-        settings = (byte) TextUtils.setBit(settings, 5, internalServletType.get(1));
-        settings = (byte) TextUtils.setBit(settings, 6, internalServletType.get(2));
-        settings = (byte) TextUtils.setBit(settings, 7, isUseHttps());
+        settings = TextUtils.setBit(settings, 5, internalServletType.get(1));
+        settings = TextUtils.setBit(settings, 6, internalServletType.get(2));
+        settings = TextUtils.setBit(settings, 7, isUseHttps());
         
         store.putByte(settings);        
     }

@@ -90,9 +90,9 @@ public class IOXBean extends FieldDeviceBean
         // Bit 0 is battery failure, bit 2 fast, bit 3 slow; bit 1 stays 0. In dynamic mode both
         // filter bits are written as 0.
         byte b1 = 0;
-        b1 = (byte) TextUtils.setBit(b1, 0, isNotifyBatteryFailure());
-        b1 = (byte) TextUtils.setBit(b1, 2, isFastFilter());
-        b1 = (byte) TextUtils.setBit(b1, 3, isSlowFilter());
+        b1 = TextUtils.setBit(b1, 0, isNotifyBatteryFailure());
+        b1 = TextUtils.setBit(b1, 2, isFastFilter());
+        b1 = TextUtils.setBit(b1, 3, isSlowFilter());
         
         /**************************************************************
          * Serialezation

@@ -375,14 +375,14 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 		// Eight flags packed into one byte, bit 0 to bit 7; unmarshalCore reads the same bit
 		// positions, so a bit cannot be reassigned without breaking stored records.
 		byte booleans = 0;
-		booleans = (byte) TextUtils.setBit(booleans, 0, isOpReader());
-		booleans = (byte) TextUtils.setBit(booleans, 1, isOpDownClockPhase());
-		booleans = (byte) TextUtils.setBit(booleans, 2, isOpWiegand());
-		booleans = (byte) TextUtils.setBit(booleans, 3, isSwipeFilterDropVersus());
-		booleans = (byte) TextUtils.setBit(booleans, 4, isEntryExitWritten());
-		booleans = (byte) TextUtils.setBit(booleans, 5, isSilent());
-		booleans = (byte) TextUtils.setBit(booleans, 6, isCheckLRC());
-		booleans = (byte) TextUtils.setBit(booleans, 7, isNotifyForced());
+		booleans = TextUtils.setBit(booleans, 0, isOpReader());
+		booleans = TextUtils.setBit(booleans, 1, isOpDownClockPhase());
+		booleans = TextUtils.setBit(booleans, 2, isOpWiegand());
+		booleans = TextUtils.setBit(booleans, 3, isSwipeFilterDropVersus());
+		booleans = TextUtils.setBit(booleans, 4, isEntryExitWritten());
+		booleans = TextUtils.setBit(booleans, 5, isSilent());
+		booleans = TextUtils.setBit(booleans, 6, isCheckLRC());
+		booleans = TextUtils.setBit(booleans, 7, isNotifyForced());
 		store.putByte(booleans);
 		
 		// Written as MAX_READER_LIBS bytes; setReaderLibID sizes the array with that same limit.
@@ -1026,7 +1026,7 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 		clone.setOperativeLocationId(this.getOperativeLocationId());
 
 		clone.setPassword(getPassword());
-		clone.setGroupCardEncoding((GroupCardEncodingSettings) this.getGroupCardEncoding().clone());
+		clone.setGroupCardEncoding(this.getGroupCardEncoding().clone());
 		clone.category = category.clone();
 		return clone;
 	}

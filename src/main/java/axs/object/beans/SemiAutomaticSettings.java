@@ -226,10 +226,10 @@ public class SemiAutomaticSettings extends ExternalizableDbType
 		
 		// Flags bit 0 is confirm authorised, bit 1 confirm not authorised, bit 2 display only, bit
 		// 3 multi semi-auto. setLegacy reads the same bit positions.
-		confirm = (byte)TextUtils.setBit( confirm, 0, this.isConfirmAuthUser() );
-		confirm = (byte)TextUtils.setBit( confirm, 1, this.isConfirmNotAuthUser() );
-		confirm = (byte)TextUtils.setBit( confirm, 2, this.isDisplayOnly() );
-		confirm = (byte)TextUtils.setBit( confirm, 3, this.isMultiSemiAuto() );
+		confirm = TextUtils.setBit( confirm, 0, this.isConfirmAuthUser() );
+		confirm = TextUtils.setBit( confirm, 1, this.isConfirmNotAuthUser() );
+		confirm = TextUtils.setBit( confirm, 2, this.isDisplayOnly() );
+		confirm = TextUtils.setBit( confirm, 3, this.isMultiSemiAuto() );
 		
 		bytes.putByte( confirm );
 		
@@ -253,15 +253,15 @@ public class SemiAutomaticSettings extends ExternalizableDbType
 		this.setStationId( bytes.getInt() );
 		// Reads go through the validating setters. A stored reply timeout or degraded mode outside
 		// the accepted values is dropped, and the current value stays.
-		this.setReplyTimeout( (int)MathUtils.getUnsignedByte( bytes.getByte() ) );
+		this.setReplyTimeout( MathUtils.getUnsignedByte( bytes.getByte() ) );
 		this.setDegradedModeBehavior( (int)bytes.getByte() );
 		
 		byte confirm = bytes.getByte();
 		
-		this.setConfirmAuthUser( TextUtils.getBit( confirm, (int)0 ) );
-		this.setConfirmNotAuthUser( TextUtils.getBit( confirm, (int)1 ) );
-		this.setDisplayOnly( TextUtils.getBit( confirm, (int)2 ) );
-		this.setMultiSemiAuto( TextUtils.getBit( confirm, (int)3 ) );
+		this.setConfirmAuthUser( TextUtils.getBit( confirm, 0 ) );
+		this.setConfirmNotAuthUser( TextUtils.getBit( confirm, 1 ) );
+		this.setDisplayOnly( TextUtils.getBit( confirm, 2 ) );
+		this.setMultiSemiAuto( TextUtils.getBit( confirm, 3 ) );
 		
 		this.setCameraId( bytes.getInt() );
 		this.setFirstMultiSemiAutoReaderId( bytes.getInt() );

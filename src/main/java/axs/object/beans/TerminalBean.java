@@ -158,16 +158,16 @@ public class TerminalBean extends ClassBean implements ITerminalObject
 		// 0b00001001 (9).
 		flags = 0;
 
-		flags = (byte)TextUtils.setBit(flags,0,isRangeEnabled());
-		flags = (byte)TextUtils.setBit(flags,1,isLdaActionStart());
-		flags = (byte)TextUtils.setBit(flags,2,isAutomaticCardRecession());
-		flags = (byte)TextUtils.setBit(flags,3,isDegradedModeEnabled());
+		flags = TextUtils.setBit(flags,0,isRangeEnabled());
+		flags = TextUtils.setBit(flags,1,isLdaActionStart());
+		flags = TextUtils.setBit(flags,2,isAutomaticCardRecession());
+		flags = TextUtils.setBit(flags,3,isDegradedModeEnabled());
 		// The multi semi-automatic flag is kept inside semiAutomaticSettings but stored in this
 		// shared flags byte, not in its legacy block.
-		flags = (byte)TextUtils.setBit(flags,4,isMultiSemiAuto());
-		flags = (byte)TextUtils.setBit(flags,5,isGateForcedOnNullTransaction());
-		flags = (byte)TextUtils.setBit(flags,6,isForceResultPass());
-		flags = (byte)TextUtils.setBit(flags,7,isManualDirectionToggle());
+		flags = TextUtils.setBit(flags,4,isMultiSemiAuto());
+		flags = TextUtils.setBit(flags,5,isGateForcedOnNullTransaction());
+		flags = TextUtils.setBit(flags,6,isForceResultPass());
+		flags = TextUtils.setBit(flags,7,isManualDirectionToggle());
 
 		b.putByte(flags);
 

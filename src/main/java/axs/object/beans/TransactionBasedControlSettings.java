@@ -138,14 +138,14 @@ public class TransactionBasedControlSettings extends ExternalizableDbType
 		byte tbc = 0;
 		// Bits 0, 1 and 2 hold enabled, allow-null-users and impossible-transaction control, and
 		// set() reads them from the same positions.
-		tbc=(byte)TextUtils.setBit(tbc, 0, getTransactionBasedControl(TBC_ENABLED));
-		tbc=(byte)TextUtils.setBit(tbc, 1, getTransactionBasedControl(TBC_ALLOW_NULL_USERS));
-		tbc=(byte)TextUtils.setBit(tbc, 2, getTransactionBasedControl(TBC_IMPOSSIBLE_TA_CONTROL));
+		tbc=TextUtils.setBit(tbc, 0, getTransactionBasedControl(TBC_ENABLED));
+		tbc=TextUtils.setBit(tbc, 1, getTransactionBasedControl(TBC_ALLOW_NULL_USERS));
+		tbc=TextUtils.setBit(tbc, 2, getTransactionBasedControl(TBC_IMPOSSIBLE_TA_CONTROL));
 		
-		store.putByte( (byte)tbc );
+		store.putByte( tbc );
 		// Each timeout keeps only its low 8 bits on the wire.
-		store.putByte( (byte)(getVersusCheckTimeout().get()));
-		store.putByte( (byte)(getRepeatedTransactionTimeout().get()));
+		store.putByte( getVersusCheckTimeout().get());
+		store.putByte( getRepeatedTransactionTimeout().get());
 
 		// Skipping the reserved byte keeps the record at SIZE; set() skips it too.
 		store.move(1); //reserved byte

@@ -101,11 +101,11 @@ public class UnlockedGateSettingsVers2
 		byteStore.putByte(MathUtils.getByte(getExitRelay()));
 		// flags byte: bit 0 record invalid access, 1 gate enabled, 2 gate state 1, 3 gate state 2, 4 disable emergency unlock
 		byte b = 0;
-		b = (byte) TextUtils.setBit(b, 0, isRecordInvalidAccess());
-		b = (byte) TextUtils.setBit(b, 1, isGateEnabled());
-		b = (byte) TextUtils.setBit(b, 2, isGateState1());
-		b = (byte) TextUtils.setBit(b, 3, isGateState2());
-		b = (byte) TextUtils.setBit(b, 4, isDisableEmergencyUnlock());
+		b = TextUtils.setBit(b, 0, isRecordInvalidAccess());
+		b = TextUtils.setBit(b, 1, isGateEnabled());
+		b = TextUtils.setBit(b, 2, isGateState1());
+		b = TextUtils.setBit(b, 3, isGateState2());
+		b = TextUtils.setBit(b, 4, isDisableEmergencyUnlock());
 		byteStore.putByte(b);
 		byteStore.putByte(MathUtils.getByte(getGateType()));
 		// Offsets 6–7, followed by timeOutOpen at 8–9.

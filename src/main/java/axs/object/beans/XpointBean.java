@@ -106,10 +106,10 @@ public class XpointBean extends TerminalBean {
 		// Flag bits: 0 hiContrast, 1 taPanel, 2 displayUserImages, 3 mandatoryReason. For example,
 		// taPanel plus mandatoryReason gives 0b1010 = 10.
 		byte data = 0;
-		data = (byte) TextUtils.setBit(data, 0, isHiContrast());
-		data = (byte) TextUtils.setBit(data, 1, isTaPanel());
-		data = (byte) TextUtils.setBit(data, 2, isDisplayUserImages());
-		data = (byte) TextUtils.setBit(data, 3, isMandatoryReason());
+		data = TextUtils.setBit(data, 0, isHiContrast());
+		data = TextUtils.setBit(data, 1, isTaPanel());
+		data = TextUtils.setBit(data, 2, isDisplayUserImages());
+		data = TextUtils.setBit(data, 3, isMandatoryReason());
 		spare.putByte(data);
 		spare.putInt(getMenuProfile());
 		spare.putInt(getUserInterface());

@@ -463,7 +463,7 @@ public class ZoneBean extends AxsBean implements IClassBean
 
   public void setUserCounterEmployee(boolean val)
   {
-    flags = (byte)TextUtils.setBit(flags,1,!val);
+    flags = TextUtils.setBit(flags,1,!val);
   }
 
   public boolean isUserCounterVisitor()
@@ -473,7 +473,7 @@ public class ZoneBean extends AxsBean implements IClassBean
 
   public void setUserCounterVisitor(boolean val)
   {
-    flags = (byte)TextUtils.setBit(flags,2,!val);
+    flags = TextUtils.setBit(flags,2,!val);
   }
 
   public boolean isUserCounterVehicle()
@@ -483,7 +483,7 @@ public class ZoneBean extends AxsBean implements IClassBean
 
   public void setUserCounterVehicle(boolean val)
   {
-    flags = (byte)TextUtils.setBit(flags,3,!val);
+    flags = TextUtils.setBit(flags,3,!val);
   }
   
   public boolean isUserCounterExternal()
@@ -493,7 +493,7 @@ public class ZoneBean extends AxsBean implements IClassBean
 
   public void setUserCounterExternal(boolean val)
   {
-    flags = (byte)TextUtils.setBit(flags,4,!val);
+    flags = TextUtils.setBit(flags,4,!val);
   }
 
   public boolean isUserCounterPartecipant()
@@ -503,7 +503,7 @@ public class ZoneBean extends AxsBean implements IClassBean
 
   public void setUserCounterPartecipant(boolean val)
   {
-    flags = (byte)TextUtils.setBit(flags,5,!val);
+    flags = TextUtils.setBit(flags,5,!val);
   }
   
   public boolean isSendCounterChange()
@@ -514,7 +514,7 @@ public class ZoneBean extends AxsBean implements IClassBean
 
   public void setSendCounterChange(boolean val)
   {
-    flags = (byte)TextUtils.setBit(flags,6,val);
+    flags = TextUtils.setBit(flags,6,val);
   }
   
 	public boolean isSendUserInfo()
@@ -524,7 +524,7 @@ public class ZoneBean extends AxsBean implements IClassBean
 	
   public void setSendUserInfo(boolean val)
   {
-    flags = (byte)TextUtils.setBit(flags,7,val);
+    flags = TextUtils.setBit(flags,7,val);
   }
 
   public boolean isResetOnWrongSize()

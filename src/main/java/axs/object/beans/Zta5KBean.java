@@ -30,7 +30,7 @@ public class Zta5KBean extends X1DeviceBean
     // Rewinds so the keyboard row always starts at offset 0 of the extended buffer. What remains
     // is recorded as free space.
     buf.rewind();
-    ((Zta5KeyboardConfiguration)keyboardConfiguration).getFirstRow().copyTo(buf);
+    keyboardConfiguration.getFirstRow().copyTo(buf);
     setFree(buf.available());
   }
   
@@ -38,7 +38,7 @@ public class Zta5KBean extends X1DeviceBean
   {
     // Reads from offset 0 to match marshallExtended.
     buf.rewind();
-    ((Zta5KeyboardConfiguration)keyboardConfiguration).getFirstRow().set(buf);
+    keyboardConfiguration.getFirstRow().set(buf);
     setFree(buf.available());
   }
 

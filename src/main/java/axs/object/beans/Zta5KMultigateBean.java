@@ -31,7 +31,7 @@ public class Zta5KMultigateBean extends XioBean
     // Rewinds so the keyboard row always starts at offset 0. The bytes left after it are stored as
     // free space.
     buf.rewind();
-    ((Zta5KeyboardConfiguration)keyboardConfiguration).getFirstRow().copyTo(buf);
+    keyboardConfiguration.getFirstRow().copyTo(buf);
     setFree(buf.available());
   }
   
@@ -39,7 +39,7 @@ public class Zta5KMultigateBean extends XioBean
   {
     // Reads from offset 0 to mirror marshallExtended.
     buf.rewind();
-    ((Zta5KeyboardConfiguration)keyboardConfiguration).getFirstRow().set(buf);
+    keyboardConfiguration.getFirstRow().set(buf);
     setFree(buf.available());
   }
 

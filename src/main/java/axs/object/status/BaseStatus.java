@@ -35,11 +35,11 @@ public class BaseStatus extends Status implements BaseGetter, BaseSetter {
 	protected static final StatusInfo[] baseInfo = StatusInfo.merge( Status.statusInfo, new StatusInfo[]{
 
 		// Informations for normal status
-		new StatusInfo((byte)MAINTENANCE, "Status.maintenance"),
-		new StatusInfo((byte)DISABLED, "Status.disabled", "setDisable", "setEnable"),
+		new StatusInfo(MAINTENANCE, "Status.maintenance"),
+		new StatusInfo(DISABLED, "Status.disabled", "setDisable", "setEnable"),
 		
-		new StatusInfo((byte)UNCONFIGURED, "Status.unconfigured"),
-		new StatusInfo((byte)UNKNOWN, "Status.unknown")
+		new StatusInfo(UNCONFIGURED, "Status.unconfigured"),
+		new StatusInfo(UNKNOWN, "Status.unknown")
 	} );
 
 

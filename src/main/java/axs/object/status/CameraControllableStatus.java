@@ -33,8 +33,8 @@ public class CameraControllableStatus extends FDStatus {
 		new StatusInfo((byte) 5, "Status.debug", "startDebug", "resetDebug"),
 		new StatusInfo((byte) 6, "Status.deepDebug", "startDeepDebug", "resetDeepDebug"),
 		new StatusInfo((byte) 8, "Status.commandError" ),
-		new StatusInfo((byte)MOTIONDETECTION , "Status.motionDetection", "startmotionDetection", "endmotionDetection"),
-		new StatusInfo((byte)CAMERA_UNCONFIGURED , "Status.CameraUnconfigured"),
+		new StatusInfo(MOTIONDETECTION , "Status.motionDetection", "startmotionDetection", "endmotionDetection"),
+		new StatusInfo(CAMERA_UNCONFIGURED , "Status.CameraUnconfigured"),
 	} );
 
 	public CameraControllableStatus() {

@@ -20,7 +20,7 @@ public class CameraPresetStatus extends FdDa02Status {
 		new StatusInfo((byte) 1, "Status.disabled", "setDisable", "setEnable"),
 		new StatusInfo((byte) 5, "Status.debug", "startDebug", "resetDebug"),
 		new StatusInfo((byte) 6, "Status.deepDebug", "startDeepDebug", "resetDeepDebug"),
-		new StatusInfo((byte)PRESET_UNCONFIGURED, "Status.CameraPresetUnconfigured"),
+		new StatusInfo(PRESET_UNCONFIGURED, "Status.CameraPresetUnconfigured"),
 	} );
 
 	public CameraPresetStatus() {

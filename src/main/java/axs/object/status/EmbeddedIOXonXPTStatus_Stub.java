@@ -86,7 +86,7 @@ public final class EmbeddedIOXonXPTStatus_Stub extends RemoteStub implements Emb
                 remoteClass = ioxGetterClass;
             }
             // An empty parameter array selects the overload that takes no arguments.
-            EmbeddedIOXonXPTStatus_Stub.isBatteryDisconnectedMethod = remoteClass.getMethod("isBatteryDisconnected", (Class[])new Class[0]);
+            EmbeddedIOXonXPTStatus_Stub.isBatteryDisconnectedMethod = remoteClass.getMethod("isBatteryDisconnected", new Class[0]);
             if (ioxGetterClass == null) {
                 remoteClass = classForName("axs.interfaces.getter.IOXGetter");
                 ioxGetterClass = remoteClass;
@@ -94,7 +94,7 @@ public final class EmbeddedIOXonXPTStatus_Stub extends RemoteStub implements Emb
             else {
                 remoteClass = ioxGetterClass;
             }
-            EmbeddedIOXonXPTStatus_Stub.isBatteryFailureMethod = remoteClass.getMethod("isBatteryFailure", (Class[])new Class[0]);
+            EmbeddedIOXonXPTStatus_Stub.isBatteryFailureMethod = remoteClass.getMethod("isBatteryFailure", new Class[0]);
             if (fieldDeviceGetterClass == null) {
                 remoteClass = classForName("axs.interfaces.getter.FieldDeviceGetter");
                 fieldDeviceGetterClass = remoteClass;
@@ -102,7 +102,7 @@ public final class EmbeddedIOXonXPTStatus_Stub extends RemoteStub implements Emb
             else {
                 remoteClass = fieldDeviceGetterClass;
             }
-            EmbeddedIOXonXPTStatus_Stub.isCommunicationFailureMethod = remoteClass.getMethod("isCommunicationFailure", (Class[])new Class[0]);
+            EmbeddedIOXonXPTStatus_Stub.isCommunicationFailureMethod = remoteClass.getMethod("isCommunicationFailure", new Class[0]);
             if (fieldDeviceGetterClass == null) {
                 remoteClass = classForName("axs.interfaces.getter.FieldDeviceGetter");
                 fieldDeviceGetterClass = remoteClass;
@@ -110,7 +110,7 @@ public final class EmbeddedIOXonXPTStatus_Stub extends RemoteStub implements Emb
             else {
                 remoteClass = fieldDeviceGetterClass;
             }
-            EmbeddedIOXonXPTStatus_Stub.isDebugMethod = remoteClass.getMethod("isDebug", (Class[])new Class[0]);
+            EmbeddedIOXonXPTStatus_Stub.isDebugMethod = remoteClass.getMethod("isDebug", new Class[0]);
             if (fieldDeviceGetterClass == null) {
                 remoteClass = classForName("axs.interfaces.getter.FieldDeviceGetter");
                 fieldDeviceGetterClass = remoteClass;
@@ -118,7 +118,7 @@ public final class EmbeddedIOXonXPTStatus_Stub extends RemoteStub implements Emb
             else {
                 remoteClass = fieldDeviceGetterClass;
             }
-            EmbeddedIOXonXPTStatus_Stub.isDeepDebugMethod = remoteClass.getMethod("isDeepDebug", (Class[])new Class[0]);
+            EmbeddedIOXonXPTStatus_Stub.isDeepDebugMethod = remoteClass.getMethod("isDeepDebug", new Class[0]);
             if (baseGetterClass == null) {
                 remoteClass = classForName("axs.interfaces.getter.BaseGetter");
                 baseGetterClass = remoteClass;
@@ -126,7 +126,7 @@ public final class EmbeddedIOXonXPTStatus_Stub extends RemoteStub implements Emb
             else {
                 remoteClass = baseGetterClass;
             }
-            EmbeddedIOXonXPTStatus_Stub.isDisabledMethod = remoteClass.getMethod("isDisabled", (Class[])new Class[0]);
+            EmbeddedIOXonXPTStatus_Stub.isDisabledMethod = remoteClass.getMethod("isDisabled", new Class[0]);
             if (baseGetterClass == null) {
                 remoteClass = classForName("axs.interfaces.getter.BaseGetter");
                 baseGetterClass = remoteClass;
@@ -134,7 +134,7 @@ public final class EmbeddedIOXonXPTStatus_Stub extends RemoteStub implements Emb
             else {
                 remoteClass = baseGetterClass;
             }
-            EmbeddedIOXonXPTStatus_Stub.isMaintenanceMethod = remoteClass.getMethod("isMaintenance", (Class[])new Class[0]);
+            EmbeddedIOXonXPTStatus_Stub.isMaintenanceMethod = remoteClass.getMethod("isMaintenance", new Class[0]);
             if (baseGetterClass == null) {
                 remoteClass = classForName("axs.interfaces.getter.BaseGetter");
                 baseGetterClass = remoteClass;
@@ -142,7 +142,7 @@ public final class EmbeddedIOXonXPTStatus_Stub extends RemoteStub implements Emb
             else {
                 remoteClass = baseGetterClass;
             }
-            EmbeddedIOXonXPTStatus_Stub.isNormalMethod = remoteClass.getMethod("isNormal", (Class[])new Class[0]);
+            EmbeddedIOXonXPTStatus_Stub.isNormalMethod = remoteClass.getMethod("isNormal", new Class[0]);
             if (tamperedSensorGetterClass == null) {
                 // This interface is loaded by name, so it must be on the classpath when the stub
                 // class initializes, or initialization fails with NoClassDefFoundError.
@@ -152,7 +152,7 @@ public final class EmbeddedIOXonXPTStatus_Stub extends RemoteStub implements Emb
             else {
                 remoteClass = tamperedSensorGetterClass;
             }
-            EmbeddedIOXonXPTStatus_Stub.isTamperAlarmMethod = remoteClass.getMethod("isTamperAlarm", (Class[])new Class[0]);
+            EmbeddedIOXonXPTStatus_Stub.isTamperAlarmMethod = remoteClass.getMethod("isTamperAlarm", new Class[0]);
             if (ioxGetterClass == null) {
                 remoteClass = classForName("axs.interfaces.getter.IOXGetter");
                 ioxGetterClass = remoteClass;
@@ -160,7 +160,7 @@ public final class EmbeddedIOXonXPTStatus_Stub extends RemoteStub implements Emb
             else {
                 remoteClass = ioxGetterClass;
             }
-            EmbeddedIOXonXPTStatus_Stub.isTamperBoxAlarmMethod = remoteClass.getMethod("isTamperBoxAlarm", (Class[])new Class[0]);
+            EmbeddedIOXonXPTStatus_Stub.isTamperBoxAlarmMethod = remoteClass.getMethod("isTamperBoxAlarm", new Class[0]);
             if (baseGetterClass == null) {
                 remoteClass = classForName("axs.interfaces.getter.BaseGetter");
                 baseGetterClass = remoteClass;
@@ -168,7 +168,7 @@ public final class EmbeddedIOXonXPTStatus_Stub extends RemoteStub implements Emb
             else {
                 remoteClass = baseGetterClass;
             }
-            EmbeddedIOXonXPTStatus_Stub.isUnconfiguredMethod = remoteClass.getMethod("isUnconfigured", (Class[])new Class[0]);
+            EmbeddedIOXonXPTStatus_Stub.isUnconfiguredMethod = remoteClass.getMethod("isUnconfigured", new Class[0]);
             if (proxyClass == null) {
                 remoteClass = classForName("axs.interfaces.remote.IProxy");
                 proxyClass = remoteClass;
@@ -176,7 +176,7 @@ public final class EmbeddedIOXonXPTStatus_Stub extends RemoteStub implements Emb
             else {
                 remoteClass = proxyClass;
             }
-            EmbeddedIOXonXPTStatus_Stub.pingMethod = remoteClass.getMethod("ping", (Class[])new Class[0]);
+            EmbeddedIOXonXPTStatus_Stub.pingMethod = remoteClass.getMethod("ping", new Class[0]);
             if (fieldDeviceSetterClass == null) {
                 remoteClass = classForName("axs.interfaces.setter.FieldDeviceSetter");
                 fieldDeviceSetterClass = remoteClass;
@@ -228,7 +228,7 @@ public final class EmbeddedIOXonXPTStatus_Stub extends RemoteStub implements Emb
                 remoteClass = baseSetterClass;
             }
             // Unlike the other setters, setNormal takes no argument.
-            EmbeddedIOXonXPTStatus_Stub.setNormalMethod = remoteClass.getMethod("setNormal", (Class[])new Class[0]);
+            EmbeddedIOXonXPTStatus_Stub.setNormalMethod = remoteClass.getMethod("setNormal", new Class[0]);
             if (tamperedSensorSetterClass == null) {
                 remoteClass = classForName("axs.interfaces.setter.TamperedSensorSetter");
                 tamperedSensorSetterClass = remoteClass;

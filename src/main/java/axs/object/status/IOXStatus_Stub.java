@@ -133,64 +133,64 @@ public final class IOXStatus_Stub extends RemoteStub implements IOXGetter, IOXSe
 		// The remote result comes back boxed and is unboxed here. A call with no arguments passes
 		// null instead of an empty array.
 		try { return ((Boolean)ref.invoke(this,methodIsBatteryDisconnected,null,-7339227791433527919L)).booleanValue(); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
 	public boolean isBatteryFailure() throws RemoteException
 		{
 		try { return ((Boolean)ref.invoke(this,methodIsBatteryFailure,null,-10763058537344349L)).booleanValue(); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
 	public boolean isCommunicationFailure() throws RemoteException
 		{
 		try { return ((Boolean)ref.invoke(this,methodIsCommunicationFailure,null,5022468809669797327L)).booleanValue(); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
 	public boolean isDebug() throws RemoteException
 		{
 		try { return ((Boolean)ref.invoke(this,methodIsDebug,null,-207604931764522218L)).booleanValue(); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
 	public boolean isDeepDebug() throws RemoteException
 		{
 		try { return ((Boolean)ref.invoke(this,methodIsDeepDebug,null,-8056675390306621628L)).booleanValue(); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
 	public boolean isDisabled() throws RemoteException
 		{
 		try { return ((Boolean)ref.invoke(this,methodIsDisabled,null,662154894340550194L)).booleanValue(); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
 	public boolean isMaintenance() throws RemoteException
 		{
 		try { return ((Boolean)ref.invoke(this,methodIsMaintenance,null,-5423629433026162316L)).booleanValue(); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
 	public boolean isNormal() throws RemoteException
 		{
 		try { return ((Boolean)ref.invoke(this,methodIsNormal,null,-5795505098630528714L)).booleanValue(); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
@@ -199,24 +199,24 @@ public final class IOXStatus_Stub extends RemoteStub implements IOXGetter, IOXSe
 		// This is dispatched with the Method taken from TamperedSensorGetter. The hash must agree
 		// with that declaration.
 		try { return ((Boolean)ref.invoke(this,methodIsTamperAlarm,null,8752018610478375279L)).booleanValue(); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
 	public boolean isTamperBoxAlarm() throws RemoteException
 		{
 		try { return ((Boolean)ref.invoke(this,methodIsTamperBoxAlarm,null,-2078010289758410735L)).booleanValue(); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
 	public boolean isUnconfigured() throws RemoteException
 		{
 		try { return ((Boolean)ref.invoke(this,methodIsUnconfigured,null,-8644401336018997099L)).booleanValue(); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
@@ -225,8 +225,8 @@ public final class IOXStatus_Stub extends RemoteStub implements IOXGetter, IOXSe
 		// The call has no result. Reaching the end without an exception means the remote object
 		// answered.
 		try { ref.invoke(this,methodPing,null,5866401369815527589L); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
@@ -235,40 +235,40 @@ public final class IOXStatus_Stub extends RemoteStub implements IOXGetter, IOXSe
 		// Arguments travel as an Object array, so the boolean is passed as the shared Boolean
 		// constants.
 		try { ref.invoke(this,methodSetCommunicationFailure,new Object[] {(p0 ? Boolean.TRUE : Boolean.FALSE)},-6409511070073162237L); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
 	public void setDebug(boolean p0) throws RemoteException
 		{
 		try { ref.invoke(this,methodSetDebug,new Object[] {(p0 ? Boolean.TRUE : Boolean.FALSE)},-3195502464907809318L); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
 	public void setDeepDebug(boolean p0) throws RemoteException
 		{
 		try { ref.invoke(this,methodSetDeepDebug,new Object[] {(p0 ? Boolean.TRUE : Boolean.FALSE)},3155033075749280331L); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
 	public void setDisabled(boolean p0) throws RemoteException
 		{
 		try { ref.invoke(this,methodSetDisabled,new Object[] {(p0 ? Boolean.TRUE : Boolean.FALSE)},8444281786628153408L); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
 	public void setMaintenance(boolean p0) throws RemoteException
 		{
 		try { ref.invoke(this,methodSetMaintenance,new Object[] {(p0 ? Boolean.TRUE : Boolean.FALSE)},3232266083931455214L); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
@@ -277,8 +277,8 @@ public final class IOXStatus_Stub extends RemoteStub implements IOXGetter, IOXSe
 		// setNormal takes no parameter, unlike the other setters. It sends null as its argument
 		// list.
 		try { ref.invoke(this,methodSetNormal,null,5406183078583716270L); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
@@ -286,24 +286,24 @@ public final class IOXStatus_Stub extends RemoteStub implements IOXGetter, IOXSe
 		{
 		// This is dispatched with the Method taken from TamperedSensorSetter.
 		try { ref.invoke(this,methodSetTamperAlarm,new Object[] {(p0 ? Boolean.TRUE : Boolean.FALSE)},95529648021081921L); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
 	public void setTamperBoxAlarm(boolean p0) throws RemoteException
 		{
 		try { ref.invoke(this,methodSetTamperBoxAlarm,new Object[] {(p0 ? Boolean.TRUE : Boolean.FALSE)},-8750136990724895926L); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 
 	public void setUnconfigured(boolean p0) throws RemoteException
 		{
 		try { ref.invoke(this,methodSetUnconfigured,new Object[] {(p0 ? Boolean.TRUE : Boolean.FALSE)},-2129857246010464879L); }
-		catch (RuntimeException e) { throw (RuntimeException)e; }
-		catch (RemoteException e) { throw (RemoteException)e; }
+		catch (RuntimeException e) { throw e; }
+		catch (RemoteException e) { throw e; }
 		catch (Exception e) { throw new UnexpectedException("undeclared checked exception",e); }
 		}
 	}

@@ -91,15 +91,15 @@ public class InputStatus extends BaseStatus implements InputStatusGetter, InputS
 		// Packs seven flags into one byte, with bit 7 always 0. For example, alarm plus tamper
 		// gives 0x02 | 0x04 = 0x06.
 		byte b = (byte) 0;
-		b = (byte) TextUtils.setBit(b, 0, isSensorNormal()); // 01
-		b = (byte) TextUtils.setBit(b, 1, isAlarm()); // 02
-		b = (byte) TextUtils.setBit(b, 2, isTamperAlarm()); // 04
-		b = (byte) TextUtils.setBit(b, 3, isShortCutAlarm());// 08
-		b = (byte) TextUtils.setBit(b, 4, isCutAlarm()); // 10
-		b = (byte) TextUtils.setBit(b, 5, isMaskAlarm()); // 20
+		b = TextUtils.setBit(b, 0, isSensorNormal()); // 01
+		b = TextUtils.setBit(b, 1, isAlarm()); // 02
+		b = TextUtils.setBit(b, 2, isTamperAlarm()); // 04
+		b = TextUtils.setBit(b, 3, isShortCutAlarm());// 08
+		b = TextUtils.setBit(b, 4, isCutAlarm()); // 10
+		b = TextUtils.setBit(b, 5, isMaskAlarm()); // 20
 		// This reads the raw FAILURE bit rather than isFailure(), which is also true for cut,
 		// short-cut or mask. That keeps bit 6 in step with what setValue writes.
-		b = (byte) TextUtils.setBit(b, 6, getBit(16)); // 40
+		b = TextUtils.setBit(b, 6, getBit(16)); // 40
 		return b;
 	}
 

@@ -108,7 +108,7 @@ public class StatusInfo implements Cloneable
                 // Clones on the first match only, so the caller's array is never changed. With no
                 // match, the same array instance comes back.
                 if (!found)
-                    info = (StatusInfo[]) info.clone(); // copy-on-write
+                    info = info.clone(); // copy-on-write
                 found = true;
                 info[ii] = null;  // remove the status info object
             }
@@ -127,7 +127,7 @@ public class StatusInfo implements Cloneable
             if (info[ii] != null && ArrayUtils.contains(indices, info[ii].index))
             {
                 if (!found)
-                    info = (StatusInfo[]) info.clone(); // copy-on-write
+                    info = info.clone(); // copy-on-write
                 found = true;
                 info[ii] = null;  // remove the status info object
             }

@@ -1138,7 +1138,7 @@ public class MapUtils
 
   public static <T>T last(final List<T> list)
   {
-    return (T)((list == null || list.isEmpty()) ? null
+    return ((list == null || list.isEmpty()) ? null
                                                 : list.get(list.size() - 1));
   }
 

@@ -190,7 +190,7 @@ public class MethodUtils
             unique.put(methods[i].getName(), methods[i]);
         }
 
-        return (Method[]) unique.values().toArray(new Method[unique.size()]);
+        return unique.values().toArray(new Method[unique.size()]);
     }
 
     /**
@@ -208,7 +208,7 @@ public class MethodUtils
             unique.put(toString(methods[i]), methods[i]);
         }
 
-        return (Method[])unique.values().toArray(new Method[unique.size()]);
+        return unique.values().toArray(new Method[unique.size()]);
     }
 
     /**

@@ -305,7 +305,7 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 			files = sftp.ls("*");
 			Iterator<ChannelSftp.LsEntry> i = files.iterator();
 			while (i.hasNext()) {
-				String remoteFileName = ((ChannelSftp.LsEntry) (i.next()))
+				String remoteFileName = i.next()
 						.getFilename();
 				fileList.add(remoteFileName);
 			}
@@ -329,7 +329,7 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 			files = sftp.ls(StringUtils.isEmptyString(dir) ? "*" : dir + "/*");
 			Iterator<ChannelSftp.LsEntry> i = files.iterator();
 			while (i.hasNext()) {
-				String remoteFileName = ((ChannelSftp.LsEntry) (i.next()))
+				String remoteFileName = i.next()
 						.getFilename();
 				fileList.add(remoteFileName);
 			}
@@ -359,7 +359,7 @@ public class JschSftpWrapper extends JSch implements IFtpClient {
 			files = sftp.ls("*");
 			Iterator<ChannelSftp.LsEntry> i = files.iterator();
 			while (i.hasNext()) {
-				String remoteFileName = ((ChannelSftp.LsEntry) (i.next()))
+				String remoteFileName = i.next()
 						.getFilename();
 				fileList.add(remoteFileName);
 			}

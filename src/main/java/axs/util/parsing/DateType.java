@@ -48,6 +48,6 @@ public class DateType extends StringType {
 		// The date is copied so that the clone and the source don't share one mutable Date.
 		dt.date = (this.date==null) ? null : (Date)this.date.clone();
 		
-		return (DateType)dt;
+		return dt;
 	}
 }

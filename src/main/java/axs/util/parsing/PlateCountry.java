@@ -64,6 +64,6 @@ public class PlateCountry {
 			pcs.add(pc);
 		}
 		
-		return pcs.toArray((PlateCountry[])new PlateCountry[pcs.size()]);
+		return pcs.toArray(new PlateCountry[pcs.size()]);
 	}
 }

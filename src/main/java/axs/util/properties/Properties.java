@@ -150,7 +150,7 @@ public class Properties extends PropertyMap implements IObfuscatedRemovablePrope
 		{
 			// Always builds a plain Properties, whatever subclass the caller holds.
 			inst =
-				(Properties) Properties.class.getDeclaredConstructor(parTypes).newInstance(par);
+				Properties.class.getDeclaredConstructor(parTypes).newInstance(par);
 			String key = Properties.class.getName() + ArrayUtils.toString(par, false, false, 10, "(", ",", ")");
 			inst.debug("NEW INSTANCE BY PARS: " + key);
 			synchronized (COUNTER)

@@ -20,7 +20,7 @@ public class ServiceManager {
     }
     
     private static void process(Service service, int timeout, boolean startup) throws Throwable {
-        ServiceCaller caller = startup ? (ServiceCaller) new Startup(service) : (ServiceCaller) new Shutdown(service);
+        ServiceCaller caller = startup ? new Startup(service) : new Shutdown(service);
         Thread t = ThreadUtils.newThread(caller, TextUtils.getName(caller) + "#" + counter.getAndIncrement());
         t.start();
         // Divide the timeout by 1000 corresponding as the number of seconds to wait.
@@ -40,7 +40,7 @@ public class ServiceManager {
         // A completion after the last join still counts as success. On timeout the worker thread
         // is left running.
         if (!caller.isCompleted()) {
-            Throwable th = caller.hasException() ? (Throwable) caller.getException() : (Throwable) new ServiceTimeoutException("Process timeout " + timeout + " on '" + service + "'");  
+            Throwable th = caller.hasException() ? caller.getException() : new ServiceTimeoutException("Process timeout " + timeout + " on '" + service + "'");  
             throw th;
         }
     }

@@ -31,16 +31,16 @@ public class Conftab4 extends ConfTable
 
 	public void prepareBuffer()
 	{
-		buffer.putByte( (byte) getTimeoutSincrodat() );
-		buffer.putByte( (byte) getTimeoutModemPresent() );
+		buffer.putByte( getTimeoutSincrodat() );
+		buffer.putByte( getTimeoutModemPresent() );
 		// Written as-is. The fixed size assumes 32 bytes, but setSlaveTerminals does not check the
 		// length.
 		buffer.write(getSlaveTerminals());
 		buffer.putByte( (byte) (isSendStatusMsg() ? 1 : 0) );
-		buffer.putByte( (byte) getModemType() );
-		buffer.putByteString( (String) getInitModemString(), MODEM_INIT_STR_LENGHT);
-		buffer.putByte( (byte) getTimeoutWaitSlaveResponse() );
-		buffer.putByte( (byte) getPadNumber() );
+		buffer.putByte( getModemType() );
+		buffer.putByteString( getInitModemString(), MODEM_INIT_STR_LENGHT);
+		buffer.putByte( getTimeoutWaitSlaveResponse() );
+		buffer.putByte( getPadNumber() );
 	}
 	
 	public void setRecord(ByteStore bs)

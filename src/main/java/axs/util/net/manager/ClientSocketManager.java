@@ -148,7 +148,7 @@ public class ClientSocketManager extends SmartSocketManager {
 		int timeout = 0;
 
 		synchronized(map) {
-			timeout = ((Integer)map.get(key)).intValue();
+			timeout = map.get(key).intValue();
 		}
 
 		debugger.report("PARSED ARGS ARE: [" + address + "," + port + "," + timeout + "]");

@@ -171,7 +171,7 @@ extends SimpleSocketManager implements Runnable, Service {
 			Debugger debugger;
 
 			synchronized(map) {
-				debugger = (Debugger)map.debuggers.get(key);
+				debugger = map.debuggers.get(key);
 			}
 
 			if(debugger != null) {

@@ -249,7 +249,7 @@ public class PingSettings extends ExternalizableDbType implements IPingSettings 
 		
 		// Bit n holds the flag listed with n. Bits 0, 2 and 7 are set by default.
 		store.putByte(
-			(byte) TextUtils.setBit((byte) TextUtils.setBit((byte)TextUtils.setBit((byte)TextUtils.setBit((byte)TextUtils.setBit((byte)TextUtils.setBit((byte)TextUtils.setBit((byte)TextUtils.setBit((byte)0x00, 
+			TextUtils.setBit(TextUtils.setBit(TextUtils.setBit(TextUtils.setBit(TextUtils.setBit(TextUtils.setBit(TextUtils.setBit(TextUtils.setBit((byte)0x00, 
 				0, settings.isPingCacheEnabled()), 
 				1, settings.isPingDebug()),
 				2, settings.isPingCheckAddress()), 

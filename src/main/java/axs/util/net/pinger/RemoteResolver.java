@@ -134,11 +134,11 @@ public abstract class RemoteResolver extends ProxyDebugger {
 				case 2:
 					return ((ZoneManagerRemote) AXSRMIRegistry.lookup(AXSRMIRegistry.getRmiAddress(identifier.getIp(), ZONE_MANAGER, identifier.getPt()))).getZone(devId);
 				case 8:
-					return (Remote) AXSRMIRegistry.lookup(AXSRMIRegistry.getRmiAddress(identifier.getIp(), WSM, identifier.getPt()));
+					return AXSRMIRegistry.lookup(AXSRMIRegistry.getRmiAddress(identifier.getIp(), WSM, identifier.getPt()));
 				case 3:
-					return (Remote) AXSRMIRegistry.lookup(AXSRMIRegistry.getRmiAddress(identifier.getIp(), FM, identifier.getPt()));
+					return AXSRMIRegistry.lookup(AXSRMIRegistry.getRmiAddress(identifier.getIp(), FM, identifier.getPt()));
 				case 4:
-					return (Remote) AXSRMIRegistry.lookup(AXSRMIRegistry.getRmiAddress(identifier.getIp(), FC, identifier.getPt()));
+					return AXSRMIRegistry.lookup(AXSRMIRegistry.getRmiAddress(identifier.getIp(), FC, identifier.getPt()));
 				case 0:
 					error("Unable to retrieve Remote object due to unknown type");
 					return null;

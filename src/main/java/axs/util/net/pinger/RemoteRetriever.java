@@ -47,7 +47,7 @@ final class RemoteRetriever implements Wakeable {
 		= BaseSettings.getRetrieverDestroyLoops();
 	private final String name;
 	
-	private final Object self = (RemoteRetriever) this;
+	private final Object self = this;
 	/**
 	 * Shows in the thread name so instances can be told apart; the counter is shared by all
 	 * instances.
