@@ -118,8 +118,7 @@ public class NetUtils {
 					continue;
 				}
 				Logger.warn("findMacAddressesWithJava6 found MAC of "+ ni.getDisplayName());
-				Mac mac =  new Mac(macVal);
-				return mac;
+				return new Mac(macVal);
 			}
 		} catch(Exception e)	{
 			if (Logger.isEnabled()) {
@@ -136,8 +135,7 @@ public class NetUtils {
 	private static String readMacAddressDisplayNameWithJava6() {
 		try	{
 			NetworkInterface ni = NetworkInterface.getByInetAddress(InetAddress.getLocalHost());
-			String disp = ni.getDisplayName();
-			return disp;
+			return ni.getDisplayName();
 		} catch(Exception e) {
 			if (Logger.isEnabled()) {
 				Logger.error("Unable to get hardware information", e);
@@ -275,8 +273,7 @@ public class NetUtils {
 			StringTokenizer st = new StringTokenizer(line, ":");
 			byte[] macVal = TextUtils.getByteArray(st, line.length(), 16);
 
-			Mac mac = new Mac(macVal);
-			return mac;
+			return new Mac(macVal);
 		}  catch(Exception e)	{
 			if(Logger.isEnabled()) {
 				Logger.error("Unable to get hardware information", e);

@@ -211,8 +211,7 @@ public class ExtDbTypeUtils {
             return (ExtDbType[]) list.toArray(new ExtDbType[list.size()]);
         } catch (Throwable e) {
             logger(pLogger).error(e);
-            ExtDbType[] dbTypes = new ExtDbType[]{new ByteArray(array)};
-            return dbTypes;
+            return new ExtDbType[]{new ByteArray(array)};
         }
     }
 

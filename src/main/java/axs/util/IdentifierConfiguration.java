@@ -121,10 +121,9 @@ public class IdentifierConfiguration extends ExternalizableDbType {
 
     @Override
     public String toString() {
-        String s="\n\t{"+TextUtils.getName(this)+":["
+        return "\n\t{"+TextUtils.getName(this)+":["
                 +getIds()+","
-                +"swipeConversion="+getSwipeConversion()+"]"+"}";        
-        return s;
+                +"swipeConversion="+getSwipeConversion()+"]"+"}";
     }
     
     private String getIds() {

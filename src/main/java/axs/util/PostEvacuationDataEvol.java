@@ -50,8 +50,7 @@ public class PostEvacuationDataEvol implements Serializable
     */
    public static PostEvacuationDataEvol exception(String xptName, int cod)
    {
-	   PostEvacuationDataEvol pedx = new PostEvacuationDataEvol(xptName, cod);
-	   return pedx;
+	   return new PostEvacuationDataEvol(xptName, cod);
    }
 
    public PostEvacuationDataEvol()

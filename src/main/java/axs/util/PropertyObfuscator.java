@@ -26,9 +26,8 @@ public class PropertyObfuscator {
    public static String toCredentials(String userName, String password) {
       String userPart = toObfuscated(userName);
       String passwordPart = toObfuscated(password);
-      String result = userPart.isEmpty() && passwordPart.isEmpty() ? "" : toObfuscated(userPart
+      return userPart.isEmpty() && passwordPart.isEmpty() ? "" : toObfuscated(userPart
             + ',' + passwordPart);
-      return result;
    }
 
    /**
@@ -37,9 +36,8 @@ public class PropertyObfuscator {
    public static String toUserName(String credentials) {
       if (StringUtils.isEmptyString(credentials)) return "";
       String plainOuter = toPlain(credentials);
-      String unencodedUserPart = toPlain(plainOuter.substring(0, plainOuter
+      return toPlain(plainOuter.substring(0, plainOuter
             .indexOf(',')));
-      return unencodedUserPart;
    }
 
    /**
@@ -48,9 +46,8 @@ public class PropertyObfuscator {
    public static String toPassword(String credentials) {
       if (StringUtils.isEmptyString(credentials)) return "";
       String plainOuter = toPlain(credentials);
-      String unencodedUserPart = toPlain(plainOuter.substring(plainOuter
+      return toPlain(plainOuter.substring(plainOuter
             .indexOf(',') + 1));
-      return unencodedUserPart;
    }
 
    /**

@@ -95,8 +95,7 @@ public class RemoteIntrospector {
             throw new IllegalArgumentException("Invalid remote Object: className=" + className);
 
         className = className.substring(0, idx);
-        Class commandClass = ClassUtils.forName("axs.interfaces.visible." + TextUtils.getClassName(className) + "VisibleCommand");
-        return commandClass;
+        return ClassUtils.forName("axs.interfaces.visible." + TextUtils.getClassName(className) + "VisibleCommand");
     }
 
     /**
@@ -109,8 +108,7 @@ public class RemoteIntrospector {
             throw new IllegalArgumentException("Invalid remote Object: className=" + className);
 
         className = className.substring(0, idx);
-        Class commandClass = ClassUtils.forName("axs.interfaces.command." + TextUtils.getClassName(className) + "Command");
-        return commandClass;
+        return ClassUtils.forName("axs.interfaces.command." + TextUtils.getClassName(className) + "Command");
     }
 
     /**

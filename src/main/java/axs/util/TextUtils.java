@@ -2298,8 +2298,7 @@ public class TextUtils extends BaseTextUtils {
 			if (index == -1) {
 				return defaultValue;
 			}
-			String toRet = args[index].substring(key.length(),args[index].length());
-			return toRet;
+			return args[index].substring(key.length(),args[index].length());
 		} catch (Throwable ex) {
 			return defaultValue;
 		}
@@ -3166,8 +3165,7 @@ public class TextUtils extends BaseTextUtils {
 		for (int i2 = value.length() - 1, i1 = 0; i2 >= 0; i2--, i1++) {		
 			  data[i1] = value.charAt(i2);
 		}		
-		String out = new String(data);
-		return out;
+		return new String(data);
 	}
 
 	public static String not(String s) {

@@ -38,8 +38,7 @@ public class CardEncodingBean extends BaseVersionedBean {
 	public static byte getCardEncodingIdFromByteStore(ByteStore buffer) {
 		// Reads the backing array at absolute index 25 without moving the position. This holds
 		// only while the id is the first byte after a 25-byte base section.
-		byte id = buffer.array()[25];
-		return id;
+		return buffer.array()[25];
 	}
 
 	@Override

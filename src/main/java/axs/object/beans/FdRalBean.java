@@ -21,7 +21,6 @@ public class FdRalBean extends DisplayReaderBean  {
 
 	public Object cloneTemplate() throws CloneNotSupportedException
 	{
-		FdRalBean bean = (FdRalBean)super.cloneTemplate();
-		return bean;
+		return (FdRalBean)super.cloneTemplate();
 	}
 }

@@ -69,8 +69,7 @@ public class FdRfid4Bean extends ReaderBean {
 
 	public Object cloneTemplate() throws CloneNotSupportedException
 	{
-		FdRfid4Bean bean = (FdRfid4Bean)super.cloneTemplate();
-		return bean;
+		return (FdRfid4Bean)super.cloneTemplate();
 	}
 
 }

@@ -69,8 +69,7 @@ public class FdRfid5Bean extends ReaderBean {
 
 	public Object cloneTemplate() throws CloneNotSupportedException
 	{
-		FdRfid5Bean bean = (FdRfid5Bean)super.cloneTemplate();
-		return bean;
+		return (FdRfid5Bean)super.cloneTemplate();
 	}
 
 }

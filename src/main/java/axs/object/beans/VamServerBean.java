@@ -116,9 +116,8 @@ public class VamServerBean extends ClassBean
     public int getBeanSize()
     {
         // strings take two bytes per char, ints four bytes
-        int temp = super.getBeanSize() + 128 + 4 + 4 + VERSION_SIZE * 2 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4
+        return super.getBeanSize() + 128 + 4 + 4 + VERSION_SIZE * 2 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4
                 + USER_AND_PWD_CHARS * 2 + USER_AND_PWD_CHARS * 2 + 128 + USER_AND_PWD_CHARS * 2 + USER_AND_PWD_CHARS * 2 + 4 + 1 + 1 + 4 + getFreeSpace();
-        return temp;
     }
     
     /**

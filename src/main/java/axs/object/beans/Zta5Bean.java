@@ -28,7 +28,6 @@ public class Zta5Bean extends X1DeviceBean
   
   public Object cloneTemplate() throws CloneNotSupportedException
   {
-    Zta5Bean bean = (Zta5Bean)super.cloneTemplate();
-    return bean;
+    return (Zta5Bean)super.cloneTemplate();
   }
 }

@@ -28,7 +28,6 @@ public class Zta5MultigateBean extends XioBean
   
   public Object cloneTemplate() throws CloneNotSupportedException
   {
-    Zta5MultigateBean bean = (Zta5MultigateBean)super.cloneTemplate();
-    return bean;
+    return (Zta5MultigateBean)super.cloneTemplate();
   }
 }

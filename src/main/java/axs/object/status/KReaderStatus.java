@@ -48,7 +48,6 @@ public class KReaderStatus extends DisplayReaderStatus {
 	@Override
 	protected String getString()
 	{
-		String outXml = super.getString();
-		return outXml;
+		return super.getString();
 	}
 }

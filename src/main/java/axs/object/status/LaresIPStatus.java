@@ -45,7 +45,6 @@ public class LaresIPStatus extends SECStatus
     @Override
     protected String getString()
     {
-        String str = super.getString();
-        return str;
+        return super.getString();
     }
 }

@@ -61,7 +61,6 @@ public class QuasarStatus extends SECStatus {
   @Override
   protected String getString() {
     // No Quasar-specific names are added, so the text is the SECStatus text unchanged.
-    String result =  super.getString();
-    return result;
+    return super.getString();
   }
 }

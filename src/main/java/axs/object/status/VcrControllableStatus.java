@@ -52,8 +52,7 @@ public class VcrControllableStatus extends FDStatus {
 	}
 
 	protected String getString() {
-		String s = super.getString();
-		return s;
+		return super.getString();
 	}
 
 	// AUTHENTICATION_ERROR

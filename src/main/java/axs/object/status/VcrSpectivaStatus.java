@@ -28,7 +28,6 @@ public class VcrSpectivaStatus extends CameraStatus {
 	}
 
 	protected String getString() {
-		String s = super.getString();
-		return s;
+		return super.getString();
 	}
 }

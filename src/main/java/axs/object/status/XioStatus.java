@@ -69,13 +69,11 @@ public class XioStatus extends X1DeviceStatus implements XioGetter, XioSetter {
 	protected SummaryStatus fillSummary() {
 		// No XIO-specific bit adds to the summary or the string here; they appear only through the
 		// info table.
-		SummaryStatus ss = super.fillSummary();
-		return ss;
+		return super.fillSummary();
 	}
 
 	@Override
 	protected String getString() {
-		String temp = super.getString();
-		return temp;
+		return super.getString();
 	}
 }

@@ -97,8 +97,7 @@ public class FastCircularBuffer implements LimitedMap {
 	public Object remove(Object key) {
 		if (getMap().containsKey(key))
 			getQueue().remove(key);
-		Object value = getMap().remove(key);
-		return value;
+		return getMap().remove(key);
 	}
 
 	/**
@@ -275,7 +274,7 @@ public class FastCircularBuffer implements LimitedMap {
 		// HashMap starts at twice the maximum so a full buffer stays under the 0.75 load factor.
 		// For example, 100 entries request 200, which rounds to 256 buckets and resizes only past
 		// 192.
-		setMap(isTreeUsed() ? (Map) new TreeMap() : (Map) new HashMap(capacity * 2));
+		setMap(isTreeUsed() ? new TreeMap() : new HashMap(capacity * 2));
 		setQueue(new CircularQueue(capacity));
 	}
 

@@ -93,8 +93,7 @@ public class BioCryptoUtils {
 	public static String getKeyFromPlantIdentifier(int id) {
 		String raw = "Pw:" + Long.toHexString(MathUtils.getUnsignedInt(id))
 		.toUpperCase() + ",;.|^?=()+-*!";
-		String key = TextUtils.trunc(raw, 16, false, '0');
-		return key;
+		return TextUtils.trunc(raw, 16, false, '0');
 	}
 	
 	public static BioCryptoAlgorithm fromPlantIdentifier(boolean enabled, int id) {

@@ -341,8 +341,7 @@ public class IOUtils
         return super.isCanceled();
     	}
     };
-    InputStream t = (InputStream)new ProgressInputStream(l,input,size);
-    return t;
+    return new ProgressInputStream(l,input,size);
   }
 
   /**
@@ -398,8 +397,7 @@ public class IOUtils
         return super.isCanceled();
       }
     };
-    OutputStream t = (OutputStream)new ProgressOutputStream(l,output,size);
-    return t;
+    return new ProgressOutputStream(l,output,size);
   }
 	
   //----------------------------------------------------------------

@@ -189,8 +189,7 @@ public class BaseSettings {
     }
 
     public static int getRmiBacklog() {
-        int backlog = system().get("System.rmi.backlog", 100);
-        return backlog;
+        return system().get("System.rmi.backlog", 100);
     }
 
     public static boolean isRmiPortSet() {
@@ -290,8 +289,7 @@ public class BaseSettings {
     }
 
     public static long getSystemJiffes() {
-        long temp = system().get("System.jiffes", 100L);
-        return temp;
+        return system().get("System.jiffes", 100L);
     }
 
     public static void setForceDefaultValue() {

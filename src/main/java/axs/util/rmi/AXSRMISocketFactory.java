@@ -155,7 +155,7 @@ public class AXSRMISocketFactory extends RMISocketFactory implements Serializabl
 
 				} catch (Throwable t) {
 					if (exceptions) {
-						Logger.printTrace((Throwable) t);
+						Logger.printTrace(t);
 					}
 				}
 
@@ -243,8 +243,7 @@ public class AXSRMISocketFactory extends RMISocketFactory implements Serializabl
 	}
 
 	private final static String getErrorMessage(Throwable t) {
-		String msg = "Internal error creating socket: " + (t == null ? "UNKNOWN EXCEPTION." : t);
-		return msg;
+		return "Internal error creating socket: " + (t == null ? "UNKNOWN EXCEPTION." : t);
 	}
 
 	/**
@@ -278,7 +277,7 @@ public class AXSRMISocketFactory extends RMISocketFactory implements Serializabl
 			throw e;
 		} catch (Throwable t) {
 			if (exceptions) {
-				Logger.printTrace((Throwable) t);
+				Logger.printTrace(t);
 			}
 			throw new IOException(getErrorMessage(t));
 		}

@@ -47,8 +47,7 @@ public class Naming {
 	    	if(logger.isDeepDebug()) {
 				logger.debug("java.rmi.Naming.lookup("+name+") -> "+res);
 			}
-	    	final Remote proxy = (Remote) RmiProxy.getProxy(res, name);
-	    	return proxy;
+	    	return (Remote) RmiProxy.getProxy(res, name);
 	    } else {
 	    	return remote;
 	    }

@@ -291,8 +291,7 @@ public class TimeUtils {
      */
     public static long roundTimeToSecond(long time) { 
         long remainder = (time % 1000); 
-        long roundedSeconds = remainder > 500 ? (time + (1000L - remainder )) : (time - remainder);
-        return roundedSeconds;
+        return remainder > 500 ? (time + (1000L - remainder )) : (time - remainder);
     }
 
     public static long roundTimeToSecond() { return roundTimeToSecond(currentTimeMillis());}   
@@ -321,8 +320,7 @@ public class TimeUtils {
         Instant instant = date.toInstant();
         ZoneId zone = ZoneId.systemDefault();
         ZonedDateTime zdt = instant.atZone(zone);
-        LocalDate ld = zdt.toLocalDate();
-        return ld; 
+        return zdt.toLocalDate(); 
     }
     
     
