@@ -18,10 +18,7 @@ public class KeyboardConfiguration extends ExternalizableDbType implements Keybo
 	public static final byte STROKE_TIMEOUT_UPPER_BOUND = 60;
 	public static final byte DEFAULT_STROKE_TIMEOUT = 10;
 
-	/**
-	 * Same value as DEFAULT_STROKE_TIMEOUT.
-	 */
-	private byte strokeTimeout = 10;
+	private byte strokeTimeout = DEFAULT_STROKE_TIMEOUT;
 	private final FunctionKey[] functions;
 	private final int maxKeys;
 

@@ -41,7 +41,7 @@ public class SerialPortReaderConfigurator extends ExternalizableDbType {
 
   public int getSize() {
     // Example: a 300-byte configuration makes the record 261 + 300 = 561 bytes.
-    return (configuration.length <= 254 ? SIZE : SIZE + configuration.length);
+    return (configuration.length <= MAX_LENGTH_CONFIGURATION ? SIZE : SIZE + configuration.length);
   }
 
   /**
@@ -75,12 +75,12 @@ public class SerialPortReaderConfigurator extends ExternalizableDbType {
     byteStore.putInt(baudRate);
     byteStore.putByte(configurationSerialPort);
     byteStore.putByte((byte) 0);
-    if (configuration.length <= 254) {
+    if (configuration.length <= MAX_LENGTH_CONFIGURATION) {
       byteStore.putByte(MathUtils.getByte(configuration.length));
       byteStore.write(configuration);
       // Padding keeps the short form at exactly 261 bytes, e.g. 10 configuration bytes plus 244 of
       // padding.
-      byteStore.move(254 - configuration.length);
+      byteStore.move(MAX_LENGTH_CONFIGURATION - configuration.length);
     } else {
       byteStore.putByte((byte) 0);
       byteStore.putShort(MathUtils.getShort(configuration.length));
@@ -98,13 +98,13 @@ public class SerialPortReaderConfigurator extends ExternalizableDbType {
     byteStore.putInt(baudRate);
     byteStore.putByte(configurationSerialPort);
     byteStore.putByte((byte) 0);
-    if (configuration.length <= 254) {
+    if (configuration.length <= MAX_LENGTH_CONFIGURATION) {
       byteStore.putByte(MathUtils.getByte(configuration.length));
       byteStore.write(configuration);
-      byteStore.move(254 - configuration.length);
+      byteStore.move(MAX_LENGTH_CONFIGURATION - configuration.length);
     } else {
       byteStore.putByte((byte) 0);
-      byteStore.move(254);
+      byteStore.move(MAX_LENGTH_CONFIGURATION);
     }
   }
 
@@ -134,7 +134,7 @@ public class SerialPortReaderConfigurator extends ExternalizableDbType {
       if (extraLength > 0) {
         configuration = new byte[extraLength];
         byteStore.read(configuration);
-        byteStore.move(254 - configuration.length);
+        byteStore.move(MAX_LENGTH_CONFIGURATION - configuration.length);
       } else {
         int length = MathUtils.getUnsignedShort(byteStore.getShort());
         byteStore.move(252);
@@ -163,7 +163,7 @@ public class SerialPortReaderConfigurator extends ExternalizableDbType {
       int lengthConfiguration = MathUtils.getUnsignedByte(byteStore.getByte());
       configuration = new byte[lengthConfiguration];
       byteStore.read(configuration);
-      byteStore.move(254 - configuration.length);
+      byteStore.move(MAX_LENGTH_CONFIGURATION - configuration.length);
     }
   }
 
@@ -248,7 +248,7 @@ public class SerialPortReaderConfigurator extends ExternalizableDbType {
     // Null counts as zero. More than 254 does not fit the inline count and throws.
     if (configuration == null) {
       return 0;
-    } else if (configuration.length > 254) {
+    } else if (configuration.length > MAX_LENGTH_CONFIGURATION) {
       throw new RuntimeException("Invalid length: " + configuration.length);
     } else
       return MathUtils.getByte(configuration.length);

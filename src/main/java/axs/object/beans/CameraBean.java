@@ -40,14 +40,14 @@ extends AxsBean {
     private String ipAddress;
     private String login;
     /**
-     * Starts at PASSWORD_LENGTH_BYTES. marshal writes the whole array and unmarshal fills it in
-     * place, so any replacement must also be 24 bytes or every later field shifts.
+     * marshal writes the whole array and unmarshal fills it in place, so any replacement must also
+     * be PASSWORD_LENGTH_BYTES long or every later field shifts.
      */
-    private byte[] password = new byte[24];
+    private byte[] password = new byte[PASSWORD_LENGTH_BYTES];
     /**
-     * Defaults to MIN_ADDRESS. setAddress does not enforce the 1 to 16 range.
+     * setAddress does not enforce the MIN_ADDRESS to MAX_ADDRESS range.
      */
-    private int address = 1;
+    private int address = MIN_ADDRESS;
     private int parentId;
     private byte cameraType;
     private byte cameraCode;
@@ -113,7 +113,7 @@ extends AxsBean {
     }
 
     public int getBeanSize() {
-        return super.getBeanSize() + 128 + 32 + 24 + 4 + 4 + 1 + 1 + 1 + 2 + 1 + 1 + 2 + 4 + this.getFreeSpace();
+        return super.getBeanSize() + 128 + 32 + PASSWORD_LENGTH_BYTES + 4 + 4 + 1 + 1 + 1 + 2 + 1 + 1 + 2 + 4 + this.getFreeSpace();
     }
 
     private int getFreeSpace() {
@@ -234,43 +234,43 @@ extends AxsBean {
     }
 
     public String getCameraTypeString() {
-        // Cases follow the CAMERA_TYPE_* values. Anything else gives "INVALID".
+        // Anything else gives "INVALID".
         switch (this.getCameraType()) {
-            case 0: {
+            case CAMERA_TYPE_ANALOG: {
                 return "ANALOG";
             }
-            case 1: {
-                // Camera code 0 (IP_GENERIC) prints "IP". Any other code prints "IP-AXIS".
-                return this.getCameraCode() == 0 ? "IP" : "IP-AXIS";
+            case CAMERA_TYPE_IP: {
+                // Any camera code but IP_GENERIC prints "IP-AXIS".
+                return this.getCameraCode() == IP_GENERIC ? "IP" : "IP-AXIS";
             }
-            case 2: {
+            case CAMERA_TYPE_USB: {
                 return "USB";
             }
-            case 3: {
+            case CAMERA_TYPE_VCR_SPECTIVA: {
                 return "VCR_SPECTIVA";
             }
-            case 4: {
+            case CAMERA_TYPE_VCR_LINEARIS: {
                 return "VCR_LINEARIS";
             }
-            case 5: {
+            case CAMERA_TYPE_VCR_AXESS_VIDEO: {
                 return "VCR_AXESS_VIDEO";
             }
-            case 6: {
+            case CAMERA_TYPE_VCR_MIRASYS: {
                 return "VCR_MIRASYS";
             }
-            case 7: {
+            case CAMERA_TYPE_VCR_MILESTONE: {
                 return "VCR_MILESTONE fase 1";
             }
-            case 8: {
+            case CAMERA_TYPE_VCR_MILESTONE_SOAP: {
                 return "VCR_MILESTONE SOAP fase 1";
             }
-            case 9: {
+            case CAMERA_TYPE_VCR_MARCHNETWORK: {
                 return "CAMERA_TYPE_VCR_MARCHNETWORK";
             }
-            case 10: {
+            case CAMERA_TYPE_VCR_HIKVISION: {
                 return "CAMERA_TYPE_VCR_HIKVISION";
             }
-            case 11: {
+            case CAMERA_TYPE_VCR_GAMS: {
                 return "VCR_GAMS";
             }
         }

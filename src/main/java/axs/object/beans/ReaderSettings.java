@@ -108,7 +108,7 @@ public class ReaderSettings implements BeanReferenceHolder, Cloneable
    public void setDisplayCardCodePosition(byte displayCardCodePosition)
    {
       // Out-of-range values, negatives included, are ignored.
-      if ((0 <= displayCardCodePosition) && (displayCardCodePosition <= 40))
+      if ((0 <= displayCardCodePosition) && (displayCardCodePosition <= DISPLAY_POS_MAX))
          this.displayCardCodePosition = displayCardCodePosition;
    }
 
@@ -119,7 +119,7 @@ public class ReaderSettings implements BeanReferenceHolder, Cloneable
 
    public void setDisplayCardCodeLength(byte displayCardCodeLength)
    {
-      if ((0 <= displayCardCodeLength) && (displayCardCodeLength <= 16))
+      if ((0 <= displayCardCodeLength) && (displayCardCodeLength <= DISPLAY_LEN_MAX))
          this.displayCardCodeLength = displayCardCodeLength;
    }
    

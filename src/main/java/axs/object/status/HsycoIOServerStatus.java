@@ -14,7 +14,7 @@ public class HsycoIOServerStatus extends SECStatus {
      * The parent descriptions plus a label for bit 29, so that getInfo covers every bit this class
      * uses.
      */
-    protected static final StatusInfo[] hsycoIOServerInfo = StatusInfo.merge(SECStatus.secInfo, new StatusInfo[]{new StatusInfo((byte)29, "Status.hornDisabled")});
+    protected static final StatusInfo[] hsycoIOServerInfo = StatusInfo.merge(SECStatus.secInfo, new StatusInfo[]{new StatusInfo(HORN_DISABLED, "Status.hornDisabled")});
 
     public HsycoIOServerStatus() {
         // Runs after the parent constructor, so type 194 is the last value written. The same holds
@@ -37,16 +37,12 @@ public class HsycoIOServerStatus extends SECStatus {
         return hsycoIOServerInfo;
     }
 
-    /**
-     * Reads the same bit 29 that the info table labels. The bit and the table must change
-     * together.
-     */
     public boolean isHornDisabled() {
-        return this.getBit(29);
+        return this.getBit(HORN_DISABLED);
     }
 
     public void setHornDisabled(boolean value) {
-        this.setBit(value, 29);
+        this.setBit(value, HORN_DISABLED);
     }
 
     @Override

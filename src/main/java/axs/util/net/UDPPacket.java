@@ -34,7 +34,7 @@ public class UDPPacket {
 	public UDPPacket( int bufferSize ) {
 		// Sizes of zero or less, or above 65507, are replaced by 65507; for example, 70000 becomes
 		// 65507.
-		if( bufferSize <=0   || bufferSize > 65507 ) {
+		if( bufferSize <=0   || bufferSize > STD_BUFFER_SIZE ) {
 			bufferSize = STD_BUFFER_SIZE;
 		}
 		buffer = new byte[bufferSize];

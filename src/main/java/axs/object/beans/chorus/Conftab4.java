@@ -59,7 +59,7 @@ public class Conftab4 extends ConfTable
 	public int getSize()
 	{
 		// 79 bytes in total, which is under 255, so getRecord(i) returns the whole buffer.
-		return 1+1+32+1+1+40+1+1;
+		return 1+1+32+1+1+MODEM_INIT_STR_LENGHT+1+1;
 	}
 	
 	public byte getTableNumber()
