@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -13,12 +14,12 @@ public class AR40sReaderStatus extends FdX1Status {
 
 	public AR40sReaderStatus() {
 		super();
-		setType((short) 202);
+		setType(BeanConstants.TYPE_AR40S);
 	}
 
 	public AR40sReaderStatus(StatusValue base) {
 		super(base);
-		setType((short) 202);
+		setType(BeanConstants.TYPE_AR40S);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class AXLStatus extends SECStatus {
@@ -14,12 +15,12 @@ public class AXLStatus extends SECStatus {
 
 	public AXLStatus(){
 		super();
-		setType((short) 77);
+		setType(BeanConstants.TYPE_FD_AXL);
 	}
 
 	public AXLStatus(StatusValue base) {
 		super(base);
-		setType((short) 77);
+		setType(BeanConstants.TYPE_FD_AXL);
 	}
 
 	/**
@@ -27,7 +28,7 @@ public class AXLStatus extends SECStatus {
 	 */
 	public AXLStatus(ByteStore s) {
 		super(s);
-		setType((short) 77);
+		setType(BeanConstants.TYPE_FD_AXL);
 	}
 
 	public StatusInfo[] getInfo() {

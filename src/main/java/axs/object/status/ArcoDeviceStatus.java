@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,16 +13,16 @@ public class ArcoDeviceStatus extends TlaLikeDeviceStatus {
 	public ArcoDeviceStatus() {
 	super();
 		// Set after super(), so 59 replaces any type the parent assigned.
-		setType((short) 59);
+		setType(BeanConstants.TYPE_ARCO_DEVICE);
 	}
 
 	public ArcoDeviceStatus(StatusValue base) {
 		super(base);
-		setType((short) 59);
+		setType(BeanConstants.TYPE_ARCO_DEVICE);
 	}
 
 	public ArcoDeviceStatus(ByteStore s) {
 		super(s);
-		setType((short) 59);
+		setType(BeanConstants.TYPE_ARCO_DEVICE);
 	}	
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class AreaStatus extends ControlStatus {
@@ -14,12 +15,12 @@ public class AreaStatus extends ControlStatus {
 
 	public AreaStatus() {
 		super();
-		setType((short) 23);
+		setType(BeanConstants.TYPE_AREA);
 	}
 
 	public AreaStatus(StatusValue base) {
 		super(base);
-		setType((short) 23);
+		setType(BeanConstants.TYPE_AREA);
 	}
 
 	public AreaStatus(ByteStore s) {

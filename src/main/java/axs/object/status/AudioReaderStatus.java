@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 public class AudioReaderStatus extends AudioDeviceStatus {
 
 	private static final long serialVersionUID = 849065013815523207L;
@@ -7,11 +9,11 @@ public class AudioReaderStatus extends AudioDeviceStatus {
 	public AudioReaderStatus(){
 		super();
 		// Set after super(), so 269 replaces the type from the parent constructors.
-		setType((short) 269);
+		setType(BeanConstants.TYPE_AUDIO_READER);
 	}
 
 	public AudioReaderStatus(StatusValue base) {
 		super(base);
-		setType((short) 269);
+		setType(BeanConstants.TYPE_AUDIO_READER);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class AxDoorMultigateStatus extends XioStatus {
@@ -16,17 +17,17 @@ public class AxDoorMultigateStatus extends XioStatus {
 	public AxDoorMultigateStatus() {
 		super();
 		// Set after super() in every constructor so type 241 replaces any type the superclass set.
-		setType((short) 241);
+		setType(BeanConstants.TYPE_AX_DOOR_MULTIGATE);
 	}
 
 	public AxDoorMultigateStatus(StatusValue value) {
 		super(value);
-		setType((short) 241);
+		setType(BeanConstants.TYPE_AX_DOOR_MULTIGATE);
 	}
 
 	public AxDoorMultigateStatus(ByteStore byteStore) {
 		super(byteStore);
-		setType((short) 241);
+		setType(BeanConstants.TYPE_AX_DOOR_MULTIGATE);
 	}
 
 	public StatusInfo[] getInfo() {

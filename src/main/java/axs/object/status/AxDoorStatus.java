@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class AxDoorStatus extends X1DeviceStatus {
@@ -14,17 +15,17 @@ public class AxDoorStatus extends X1DeviceStatus {
 	public AxDoorStatus() {
 		super();
 		// Set after super() in every constructor so type 167 replaces any type the superclass set.
-		setType((short) 167);
+		setType(BeanConstants.TYPE_AX_DOOR);
 	}
 
 	public AxDoorStatus(StatusValue value) {
 		super(value);
-		setType((short) 167);
+		setType(BeanConstants.TYPE_AX_DOOR);
 	}
 
 	public AxDoorStatus(ByteStore byteStore) {
 		super(byteStore);
-		setType((short) 167);
+		setType(BeanConstants.TYPE_AX_DOOR);
 	}
 
 	public StatusInfo[] getInfo() {

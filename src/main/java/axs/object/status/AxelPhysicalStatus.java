@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class AxelPhysicalStatus extends SECStatus {
@@ -15,7 +16,7 @@ public class AxelPhysicalStatus extends SECStatus {
 	public AxelPhysicalStatus() {
 		super();
 		// Type 256 is set after super() in all three constructors.
-		setType((short) 256);
+		setType(BeanConstants.TYPE_AXEL_PHYSICAL);
 	}
 
 	public AxelPhysicalStatus( StatusValue value ) {

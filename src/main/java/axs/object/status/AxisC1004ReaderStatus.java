@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 public class AxisC1004ReaderStatus extends AudioDeviceStatus {
 
 	private static final long serialVersionUID = 220315991033833937L;
@@ -9,11 +11,11 @@ public class AxisC1004ReaderStatus extends AudioDeviceStatus {
 	 */
 	public AxisC1004ReaderStatus() {
 		super();
-		setType((short) 271);
+		setType(BeanConstants.TYPE_AXIS_C1004_READER);
 	}
 
     public AxisC1004ReaderStatus(StatusValue novalue) {
 		super(novalue);
-		setType((short) 271);
+		setType(BeanConstants.TYPE_AXIS_C1004_READER);
 	}
 }

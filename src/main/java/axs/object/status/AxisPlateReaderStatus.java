@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class AxisPlateReaderStatus extends PlateReaderStatus {
@@ -9,12 +10,12 @@ public class AxisPlateReaderStatus extends PlateReaderStatus {
 
     public AxisPlateReaderStatus() {
         super();
-        setType((short) 288);
+        setType(BeanConstants.TYPE_AXIS_PLATE_READER);
     }
 
     public AxisPlateReaderStatus(StatusValue novalue) {
         super(novalue);
-        setType((short) 288);
+        setType(BeanConstants.TYPE_AXIS_PLATE_READER);
     }
 
     /**

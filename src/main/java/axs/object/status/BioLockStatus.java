@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class BioLockStatus extends LegacyDeviceStatus {
@@ -9,17 +10,17 @@ public class BioLockStatus extends LegacyDeviceStatus {
 	public BioLockStatus() {
 		super();
 		// Type 65 is set after super() in every constructor.
-		setType((short) 65);
+		setType(BeanConstants.TYPE_BIOLOCK_DEVICE);
 	}
 
 	public BioLockStatus( StatusValue value ) {
 		super( value );
-		setType((short) 65);
+		setType(BeanConstants.TYPE_BIOLOCK_DEVICE);
 	}
 
 	public BioLockStatus( ByteStore byteStore ) {
 		super( byteStore );
-		setType((short) 65);
+		setType(BeanConstants.TYPE_BIOLOCK_DEVICE);
 	}
 
 }

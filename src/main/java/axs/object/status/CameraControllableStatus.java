@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -39,19 +40,19 @@ public class CameraControllableStatus extends FDStatus {
 
 	public CameraControllableStatus() {
 		super();
-		setType((short) 178);
+		setType(BeanConstants.TYPE_CAMERA_CONTROLLABLE);
 	}
 
 
 	public CameraControllableStatus(StatusValue value) {
 		super(value);
-		setType((short) 178);
+		setType(BeanConstants.TYPE_CAMERA_CONTROLLABLE);
 	}
 
 
 	public CameraControllableStatus(ByteStore byteStore) {
 		super(byteStore);
-		setType((short) 178);
+		setType(BeanConstants.TYPE_CAMERA_CONTROLLABLE);
 	}
 
 	public StatusInfo[] getInfo() {

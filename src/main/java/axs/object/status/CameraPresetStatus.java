@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class CameraPresetStatus extends FdDa02Status {
@@ -25,19 +26,19 @@ public class CameraPresetStatus extends FdDa02Status {
 
 	public CameraPresetStatus() {
 		super();
-		setType((short) 180);
+		setType(BeanConstants.TYPE_CAMERA_PRESET);
 	}
 
 
 	public CameraPresetStatus(StatusValue value) {
 		super(value);
-		setType((short) 180);
+		setType(BeanConstants.TYPE_CAMERA_PRESET);
 	}
 
 
 	public CameraPresetStatus(ByteStore byteStore) {
 		super(byteStore);
-		setType((short) 180);
+		setType(BeanConstants.TYPE_CAMERA_PRESET);
 	}
 
 	public StatusInfo[] getInfo() {

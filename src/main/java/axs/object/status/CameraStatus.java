@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.CameraGetter;
 import axs.interfaces.setter.CameraSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -46,7 +47,7 @@ public class CameraStatus extends NetDeviceStatus implements CameraGetter, Camer
    * CameraStatus class constructor
    */
   public CameraStatus() {
-    setType((short) 76);
+    setType(BeanConstants.TYPE_ANALOG_CAMERA);
   }
 
 
@@ -57,7 +58,7 @@ public class CameraStatus extends NetDeviceStatus implements CameraGetter, Camer
    */
   public CameraStatus(StatusValue value) {
     super(value);
-    setType((short) 76);
+    setType(BeanConstants.TYPE_ANALOG_CAMERA);
   }
 
 
@@ -70,7 +71,7 @@ public class CameraStatus extends NetDeviceStatus implements CameraGetter, Camer
     // The type is set after the superclass constructor has run, so 76 replaces any type the
     // superclass left.
     super(cursor);
-    setType((short) 76);
+    setType(BeanConstants.TYPE_ANALOG_CAMERA);
   }
 
 

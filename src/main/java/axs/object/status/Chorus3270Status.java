@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -13,7 +14,7 @@ public class Chorus3270Status extends LegacyDeviceStatus {
    * Chorus3270Status class constructor
    */
   public Chorus3270Status() {
-    setType((short) 70);
+    setType(BeanConstants.TYPE_CHORUS3270_DEVICE);
   }
 
 
@@ -24,7 +25,7 @@ public class Chorus3270Status extends LegacyDeviceStatus {
    */
   public Chorus3270Status(StatusValue value) {
     super(value);
-    setType((short) 70);
+    setType(BeanConstants.TYPE_CHORUS3270_DEVICE);
   }
 
 
@@ -37,6 +38,6 @@ public class Chorus3270Status extends LegacyDeviceStatus {
     // The type is set after the superclass constructor, so 70 replaces any type the superclass
     // left.
     super(cursor);
-    setType((short) 70);
+    setType(BeanConstants.TYPE_CHORUS3270_DEVICE);
   }
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,7 +13,7 @@ public class DisplayReaderStatus extends ReaderStatus {
    * DisplayReaderStatus class constructor
    */
   public DisplayReaderStatus() {
-    setType((short) 36);
+    setType(BeanConstants.TYPE_DISPLAY_READER);
   }
 
 
@@ -25,7 +26,7 @@ public class DisplayReaderStatus extends ReaderStatus {
     // The type is set after the superclass constructor, so 36 replaces any type the superclass
     // left.
     super(value);
-    setType((short) 36);
+    setType(BeanConstants.TYPE_DISPLAY_READER);
   }
 
 

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -9,19 +10,19 @@ public class ESSStatus extends FiringStatus {
   static final long serialVersionUID = -627159723120408665L;
 
   public ESSStatus() {
-    setType((short) 78);
+    setType(BeanConstants.TYPE_FD_ESS);
   }
 
 
   public ESSStatus(StatusValue value) {
     super(value);
-    setType((short) 78);
+    setType(BeanConstants.TYPE_FD_ESS);
   }
 
 
   public ESSStatus(ByteStore cursor) {
     super(cursor);
-    setType((short) 78);
+    setType(BeanConstants.TYPE_FD_ESS);
   }
 
 

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.EmbeddedIOXGetter;
 import axs.interfaces.setter.EmbeddedIOXSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -15,7 +16,7 @@ public class EmbeddedIOXStatus extends IOXStatus implements EmbeddedIOXGetter, E
    * EmbeddedIOXStatus class constructor
    */
   public EmbeddedIOXStatus() {
-    setType((short) 162);
+    setType(BeanConstants.TYPE_EMBEDDED_IOX);
   }
 
 
@@ -26,7 +27,7 @@ public class EmbeddedIOXStatus extends IOXStatus implements EmbeddedIOXGetter, E
    */
   public EmbeddedIOXStatus(StatusValue value) {
     super(value);
-    setType((short) 162);
+    setType(BeanConstants.TYPE_EMBEDDED_IOX);
   }
 
 
@@ -37,6 +38,6 @@ public class EmbeddedIOXStatus extends IOXStatus implements EmbeddedIOXGetter, E
    */
   public EmbeddedIOXStatus(ByteStore cursor) {
     super(cursor);
-    setType((short) 162);
+    setType(BeanConstants.TYPE_EMBEDDED_IOX);
   }
 }

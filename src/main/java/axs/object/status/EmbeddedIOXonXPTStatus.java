@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.EmbeddedIOXonXPTGetter;
 import axs.interfaces.setter.EmbeddedIOXonXPTSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -23,7 +24,7 @@ public class EmbeddedIOXonXPTStatus extends IOXStatus implements EmbeddedIOXonXP
 
 		super();
 		// Set after super() so this value replaces any type the superclass constructor assigned.
-		setType((short) 163);
+		setType(BeanConstants.TYPE_EMBEDDED_IOX_XPT);
 	}
 
 	public EmbeddedIOXonXPTStatus(StatusValue status) {
@@ -31,7 +32,7 @@ public class EmbeddedIOXonXPTStatus extends IOXStatus implements EmbeddedIOXonXP
 		// Initializes the object.
 
 		super(status);
-		setType((short) 163);
+		setType(BeanConstants.TYPE_EMBEDDED_IOX_XPT);
 	}
 
 	public EmbeddedIOXonXPTStatus(ByteStore store) {
@@ -39,6 +40,6 @@ public class EmbeddedIOXonXPTStatus extends IOXStatus implements EmbeddedIOXonXP
 		// Initializes the object.
 
 		super(store);
-		setType((short) 163);
+		setType(BeanConstants.TYPE_EMBEDDED_IOX_XPT);
 	}
 }

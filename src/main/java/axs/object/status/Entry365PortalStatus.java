@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 public class Entry365PortalStatus extends BaseStatus {
 
     public static final byte COMMUNICATION_FAILURE = 4;
@@ -21,12 +23,12 @@ public class Entry365PortalStatus extends BaseStatus {
 
     public Entry365PortalStatus() {
         super();
-        setType((short) 268);
+        setType(BeanConstants.TYPE_ENTRY365);
     }
     
     public Entry365PortalStatus(StatusValue value) {
         super(value);
-        setType((short) 268);
+        setType(BeanConstants.TYPE_ENTRY365);
     }
     
     @Override

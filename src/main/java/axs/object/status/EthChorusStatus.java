@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class EthChorusStatus extends FtDeviceStatus {
@@ -20,20 +21,20 @@ public class EthChorusStatus extends FtDeviceStatus {
         super();
         
         // Every constructor sets type 64 after the superclass constructor runs.
-        setType((short) 64);
+        setType(BeanConstants.TYPE_ETHCHORUS_DEVICE);
     }
     
     public EthChorusStatus(StatusValue value)
     {
         super(value);
 
-        setType((short) 64);
+        setType(BeanConstants.TYPE_ETHCHORUS_DEVICE);
     }
 
     public EthChorusStatus(ByteStore buffer)
     {
         super(buffer);
-        setType((short) 64);
+        setType(BeanConstants.TYPE_ETHCHORUS_DEVICE);
     }
     
     @Override

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -13,16 +14,16 @@ public class FaceReaderAxessStatus extends FaceReaderFaceDetectionStatus {
 	 */
 	public FaceReaderAxessStatus() {
 		super();
-		this.setType((short) 212);
+		this.setType(BeanConstants.TYPE_FACE_READER);
 	}
 
 	public FaceReaderAxessStatus(StatusValue statusCode) {
 		super(statusCode);
-		this.setType((short) 212);
+		this.setType(BeanConstants.TYPE_FACE_READER);
 	}
 
 	public FaceReaderAxessStatus(ByteStore byteStore) {
 		super(byteStore);
-		this.setType((short) 212);
+		this.setType(BeanConstants.TYPE_FACE_READER);
 	}
 }

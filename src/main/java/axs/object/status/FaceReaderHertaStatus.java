@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -10,18 +11,18 @@ public class FaceReaderHertaStatus extends FaceReaderStatus
     public FaceReaderHertaStatus()
     {
         super();
-        setType((short)262);
+        setType(BeanConstants.TYPE_FACE_READER_HERTA);
     }
 
     public FaceReaderHertaStatus (StatusValue other)
     {
         super(other);
-        setType((short)262);
+        setType(BeanConstants.TYPE_FACE_READER_HERTA);
     }
 
     public FaceReaderHertaStatus (ByteStore store)
     {
         super(store);
-        setType((short)262);
+        setType(BeanConstants.TYPE_FACE_READER_HERTA);
     }
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -8,16 +9,16 @@ import axs.util.ByteStore;
 public class FaceReaderRankOneStatus extends FaceReaderFaceDetectionStatus {
     public FaceReaderRankOneStatus () {
         super();
-        setType((short) 277);
+        setType(BeanConstants.TYPE_FACE_READER_RANKONE);
     }
 
     public FaceReaderRankOneStatus (StatusValue other) {
         super(other);
-        setType((short) 277);
+        setType(BeanConstants.TYPE_FACE_READER_RANKONE);
     }
 
     public FaceReaderRankOneStatus (ByteStore store) {
         super(store);
-        setType((short) 277);
+        setType(BeanConstants.TYPE_FACE_READER_RANKONE);
     }
 }

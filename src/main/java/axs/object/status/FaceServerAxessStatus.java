@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -40,17 +41,17 @@ public class FaceServerAxessStatus extends FaceServerStatus
     
     public FaceServerAxessStatus() {
         super();
-        setType((short) 259);
+        setType(BeanConstants.TYPE_FACE_SERVER_AXESS);
     }
 
     public FaceServerAxessStatus(StatusValue other) {
         super(other);
-        setType((short) 259);
+        setType(BeanConstants.TYPE_FACE_SERVER_AXESS);
     }
 
     public FaceServerAxessStatus(ByteStore store) {
         super(store);
-        setType((short) 259);
+        setType(BeanConstants.TYPE_FACE_SERVER_AXESS);
     }
 
     public void setFailedLoadLib (boolean state) {

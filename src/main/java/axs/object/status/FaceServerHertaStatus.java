@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -33,17 +34,17 @@ public class FaceServerHertaStatus extends FaceServerStatus
     
     public FaceServerHertaStatus () {
         super();
-        setType((short) 260);
+        setType(BeanConstants.TYPE_FACE_SERVER_HERTA);
     }
 
     public FaceServerHertaStatus (StatusValue other) {
         super(other);
-        setType((short) 260);
+        setType(BeanConstants.TYPE_FACE_SERVER_HERTA);
     }
 
     public FaceServerHertaStatus (ByteStore store) {
         super(store);
-        setType((short) 260);
+        setType(BeanConstants.TYPE_FACE_SERVER_HERTA);
     }
 
     public void setAuthenticationError (boolean state) {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -45,17 +46,17 @@ public class FaceServerRankOneStatus extends FaceServerStatus
     
     public FaceServerRankOneStatus () {
         super();
-        setType((short) 276);
+        setType(BeanConstants.TYPE_FACE_SERVER_RANKONE);
     }
 
     public FaceServerRankOneStatus (StatusValue other) {
         super(other);
-        setType((short) 276);
+        setType(BeanConstants.TYPE_FACE_SERVER_RANKONE);
     }
 
     public FaceServerRankOneStatus (ByteStore store) {
         super(store);
-        setType((short) 276);
+        setType(BeanConstants.TYPE_FACE_SERVER_RANKONE);
     }
 
     public void setLicenseExpired (boolean state) {

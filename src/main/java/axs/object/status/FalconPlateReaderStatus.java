@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class FalconPlateReaderStatus extends ReaderStatus {
@@ -24,12 +25,12 @@ public class FalconPlateReaderStatus extends ReaderStatus {
 
     public FalconPlateReaderStatus() {
         super();
-        setType((short) 252);
+        setType(BeanConstants.TYPE_FALCON_PLATE_READER);
     }
 
     public FalconPlateReaderStatus(StatusValue other) {
         super(other);
-        setType((short) 252);
+        setType(BeanConstants.TYPE_FALCON_PLATE_READER);
     }
 
     public FalconPlateReaderStatus(ByteStore other) {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class FdAxBioStatus extends FdNeoMaxStatus {
@@ -13,12 +14,12 @@ public class FdAxBioStatus extends FdNeoMaxStatus {
 
     public FdAxBioStatus() {
         super();
-        setType((short)174);
+        setType(BeanConstants.TYPE_FD_AX_BIO);
     }
 
     public FdAxBioStatus(StatusValue other) {
         super(other);
-        setType((short)174);
+        setType(BeanConstants.TYPE_FD_AX_BIO);
     }
 
     public FdAxBioStatus(ByteStore other) {

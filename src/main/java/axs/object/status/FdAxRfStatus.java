@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class FdAxRfStatus extends FdNeoMaxStatus {
@@ -13,12 +14,12 @@ public class FdAxRfStatus extends FdNeoMaxStatus {
 
     public FdAxRfStatus() {
         super();
-        setType((short)175);
+        setType(BeanConstants.TYPE_FD_AX_RF);
     }
 
     public FdAxRfStatus(StatusValue other) {
         super(other);
-        setType((short)175);
+        setType(BeanConstants.TYPE_FD_AX_RF);
     }
 
     public FdAxRfStatus(ByteStore other) {

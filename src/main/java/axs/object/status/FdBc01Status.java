@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class FdBc01Status extends IOXStatus {
@@ -28,17 +29,17 @@ public class FdBc01Status extends IOXStatus {
     
     public FdBc01Status() {
         super();
-        setType((short)86);
+        setType(BeanConstants.TYPE_FD_BC01);
     }
     
     public FdBc01Status(StatusValue other) {
         super(other);
-        setType((short)86);
+        setType(BeanConstants.TYPE_FD_BC01);
     }
 
     public FdBc01Status(ByteStore other) {
         super(other);
-        setType((short)86);
+        setType(BeanConstants.TYPE_FD_BC01);
     }
     
     @Override

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -14,17 +15,17 @@ public class FdBc02Status extends FdBc01Status {
     
     public FdBc02Status() {
         super();
-        setType((short)182);
+        setType(BeanConstants.TYPE_FD_BC02);
     }
 
     public FdBc02Status(StatusValue other) {
         super(other);
-        setType((short)182);
+        setType(BeanConstants.TYPE_FD_BC02);
     }
     
     public FdBc02Status(ByteStore other) {
         super(other);
-        setType((short)182);
+        setType(BeanConstants.TYPE_FD_BC02);
     }
     
     @Override

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -11,17 +12,17 @@ public class FdCp01Status extends IOXStatus {
 
     public FdCp01Status() {
         super();
-        setType((short) 145);
+        setType(BeanConstants.TYPE_FD_CP01);
     }
 
     public FdCp01Status(StatusValue other) {
         super(other);
-        setType((short) 145);
+        setType(BeanConstants.TYPE_FD_CP01);
     }
 
     public FdCp01Status(ByteStore other) {
         super(other);
-        setType((short) 145);
+        setType(BeanConstants.TYPE_FD_CP01);
     }
 
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -11,16 +12,16 @@ public class FdDa02Status extends IOXStatus
     
     public FdDa02Status() {
         super();
-        setType((short) 84);
+        setType(BeanConstants.TYPE_FD_DA02);
     }
     
     public FdDa02Status(StatusValue other) {
         super(other);
-        setType((short) 84);
+        setType(BeanConstants.TYPE_FD_DA02);
     }
 
     public FdDa02Status(ByteStore other) {
         super(other);
-        setType((short) 84);
+        setType(BeanConstants.TYPE_FD_DA02);
     }
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class FdDa03Status extends FdDa02Status {
@@ -16,17 +17,17 @@ public class FdDa03Status extends FdDa02Status {
     
     public FdDa03Status() {
         super();
-        setType((short) 153);
+        setType(BeanConstants.TYPE_FD_DA03);
     }
     
     public FdDa03Status(StatusValue other) {
         super(other);
-        setType((short) 153);
+        setType(BeanConstants.TYPE_FD_DA03);
     }
     
     public FdDa03Status(ByteStore other) {
         super(other);
-        setType((short) 153);
+        setType(BeanConstants.TYPE_FD_DA03);
     }
     
     @Override

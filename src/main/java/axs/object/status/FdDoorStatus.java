@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -11,12 +12,12 @@ public class FdDoorStatus extends FdX0Status {
 
     public FdDoorStatus() {
         super();
-        setType((short) 164);
+        setType(BeanConstants.TYPE_FD_DOOR);
     }
     
     public FdDoorStatus(StatusValue other) {    	
         super(other);
-        setType((short) 164);
+        setType(BeanConstants.TYPE_FD_DOOR);
     }
     
     public FdDoorStatus(ByteStore other) {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -11,17 +12,17 @@ public class FdLn01AStatus extends IOXStatus {
 
     public FdLn01AStatus() {
         super();
-        setType((short) 83);
+        setType(BeanConstants.TYPE_FD_LN01A);
     }
 
     public FdLn01AStatus(StatusValue other) {
         super(other);
-        setType((short) 83);
+        setType(BeanConstants.TYPE_FD_LN01A);
     }
 
     public FdLn01AStatus(ByteStore other) {
         super(other);
-        setType((short) 83);
+        setType(BeanConstants.TYPE_FD_LN01A);
     }
 
 }

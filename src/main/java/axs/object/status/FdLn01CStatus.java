@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdLn01CStatus extends IOXStatus {
     public FdLn01CStatus() {
         super();
 
-        setType((short) 89);
+        setType(BeanConstants.TYPE_FD_LN01C);
     }
 
     public FdLn01CStatus(StatusValue statusValue) {
         super(statusValue);
 
-        setType((short) 89);
+        setType(BeanConstants.TYPE_FD_LN01C);
     }
 
     public FdLn01CStatus(ByteStore byteStore) {
         super(byteStore);
 
-        setType((short) 89);
+        setType(BeanConstants.TYPE_FD_LN01C);
     }
 }

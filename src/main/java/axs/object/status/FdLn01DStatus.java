@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdLn01DStatus extends IOXStatus {
     public FdLn01DStatus() {
         super();
 
-        setType((short) 90);
+        setType(BeanConstants.TYPE_FD_LN01D);
     }
 
     public FdLn01DStatus(StatusValue statusValue) {
         super(statusValue);
 
-        setType((short) 90);
+        setType(BeanConstants.TYPE_FD_LN01D);
     }
 
     public FdLn01DStatus(ByteStore byteStore) {
         super(byteStore);
 
-        setType((short) 90);
+        setType(BeanConstants.TYPE_FD_LN01D);
     }
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -14,18 +15,18 @@ public class FdLn01EStatus extends IOXStatus {
     public FdLn01EStatus() {
         super();
 
-        setType((short) 91);
+        setType(BeanConstants.TYPE_FD_LN01E);
     }
 
     public FdLn01EStatus(StatusValue statusValue) {
         super(statusValue);
 
-        setType((short) 91);
+        setType(BeanConstants.TYPE_FD_LN01E);
     }
 
     public FdLn01EStatus(ByteStore byteStore) {
         super(byteStore);
 
-        setType((short) 91);
+        setType(BeanConstants.TYPE_FD_LN01E);
     }
 }

@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Status with type 285. Unlike its sibling classes, it has no ByteStore constructor.
  */
@@ -9,12 +11,12 @@ public class FdMiniBioxStatus extends FdAxBioStatus {
     public FdMiniBioxStatus() {
         super();
 
-        setType((short) 285);
+        setType(BeanConstants.TYPE_FD_MINI_BIOX);
     }
 
     public FdMiniBioxStatus(StatusValue value) {
         super(value);
 
-        setType((short) 285);
+        setType(BeanConstants.TYPE_FD_MINI_BIOX);
     }
 }

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.FdMsh1Getter;
 import axs.interfaces.setter.FdMsh1Setter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class FdMsh1Status extends IOXStatus implements FdMsh1Getter, FdMsh1Setter {
@@ -20,19 +21,19 @@ public class FdMsh1Status extends IOXStatus implements FdMsh1Getter, FdMsh1Sette
     public FdMsh1Status() {
         super();
 
-        setType((short) 213);
+        setType(BeanConstants.TYPE_FD_MSH1);
     }
 
     public FdMsh1Status(StatusValue value) {
         super(value);
 
-        setType((short) 213);
+        setType(BeanConstants.TYPE_FD_MSH1);
     }
 
     public FdMsh1Status(ByteStore byteStore) {
         super(byteStore);
 
-        setType((short) 213);
+        setType(BeanConstants.TYPE_FD_MSH1);
     }
 
     /**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class FdNeoMaxStatus extends DisplayReaderStatus {
@@ -19,13 +20,13 @@ public class FdNeoMaxStatus extends DisplayReaderStatus {
     public FdNeoMaxStatus() {
         super();
 
-        setType((short) 138);
+        setType(BeanConstants.TYPE_FD_NEOMAX);
     }
 
     public FdNeoMaxStatus(StatusValue value) {
         super(value);
 
-        setType((short) 138);
+        setType(BeanConstants.TYPE_FD_NEOMAX);
     }
 
     /**

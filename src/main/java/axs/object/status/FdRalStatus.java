@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class FdRalStatus extends DisplayReaderStatus {
@@ -16,13 +17,13 @@ public class FdRalStatus extends DisplayReaderStatus {
     public FdRalStatus() {
         super();
 
-        setType((short) 191);
+        setType(BeanConstants.TYPE_FD_RAL);
     }
 
     public FdRalStatus(StatusValue value) {
         super(value);
 
-        setType((short) 191);
+        setType(BeanConstants.TYPE_FD_RAL);
     }
 
     /**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -41,7 +42,7 @@ public class FdRfid4Status extends ReaderStatus
 
         // Called after super() so that type 203 replaces whatever type the parent constructor
         // assigned.
-        setType((short) 203);
+        setType(BeanConstants.TYPE_FD_RFID4);
     }
 
     /**
@@ -52,7 +53,7 @@ public class FdRfid4Status extends ReaderStatus
 
         // Repeated after super(value) so that this class's type 203 wins over any type the parent
         // takes from the value.
-        setType((short) 203);
+        setType(BeanConstants.TYPE_FD_RFID4);
     }
 
     /**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -39,7 +40,7 @@ public class FdRfid5KStatus extends ReaderStatus
 
         // Called after super() so that type 201 replaces whatever type the parent constructor
         // assigned.
-        setType((short) 201);
+        setType(BeanConstants.TYPE_FD_RFID5K);
     }
 
     /**
@@ -52,7 +53,7 @@ public class FdRfid5KStatus extends ReaderStatus
 
         // Repeated after super(value) so that type 201 wins over any type the parent takes from
         // the value.
-        setType((short) 201);
+        setType(BeanConstants.TYPE_FD_RFID5K);
     }
 
     /**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -39,7 +40,7 @@ public class FdRfid5Status extends ReaderStatus
 
         // Called after super() so that type 204 replaces whatever type the parent constructor
         // assigned.
-        setType((short) 204);
+        setType(BeanConstants.TYPE_FD_RFID5);
     }
 
     /**
@@ -50,7 +51,7 @@ public class FdRfid5Status extends ReaderStatus
 
         // Repeated after super(value) so that type 204 wins over any type the parent takes from
         // the value.
-        setType((short) 204);
+        setType(BeanConstants.TYPE_FD_RFID5);
     }
 
     /**

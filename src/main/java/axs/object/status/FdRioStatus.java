@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -32,7 +33,7 @@ public class FdRioStatus extends FdNeoMaxStatus
 
         // Called after the FdNeoMaxStatus constructor so that type 220 replaces the type it
         // assigned.
-        setType((short) 220);
+        setType(BeanConstants.TYPE_FD_RIO);
     }
 
     /**
@@ -44,7 +45,7 @@ public class FdRioStatus extends FdNeoMaxStatus
 
         // Repeated after super(v) so that type 220 wins over any type the parent takes from the
         // value.
-        setType((short) 220);
+        setType(BeanConstants.TYPE_FD_RIO);
     }
 
     /**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -16,7 +17,7 @@ public class FdSiku4Status extends FdNeoMaxStatus
     {
         super();
 
-        setType((short) 226);
+        setType(BeanConstants.TYPE_FD_SIKU4);
     }
 
     /**
@@ -28,7 +29,7 @@ public class FdSiku4Status extends FdNeoMaxStatus
     {
         super(value);
 
-        setType((short) 226);
+        setType(BeanConstants.TYPE_FD_SIKU4);
     }
 
     /**
@@ -38,6 +39,6 @@ public class FdSiku4Status extends FdNeoMaxStatus
     {
         super(bs);
         // Forces type 226 on the byte store path as well.
-        setType((short) 226);
+        setType(BeanConstants.TYPE_FD_SIKU4);
     }
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -40,7 +41,7 @@ public class FdWb02Status extends FdNeoMaxStatus {
 
         // Called after super() so that type 190 replaces the type the FdNeoMaxStatus constructor
         // assigned.
-        setType((short) 190);
+        setType(BeanConstants.TYPE_FD_WB02);
     }
 
     /**
@@ -51,7 +52,7 @@ public class FdWb02Status extends FdNeoMaxStatus {
 
         // Repeated after super(value) so that type 190 wins over any type the parent takes from
         // the value.
-        setType((short) 190);
+        setType(BeanConstants.TYPE_FD_WB02);
     }
 
     /**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -43,7 +44,7 @@ public class FdX0Status extends FdNeoMaxStatus {
 
         // Called after super() so that type 155 replaces the type the FdNeoMaxStatus constructor
         // assigned.
-        setType((short) 155);
+        setType(BeanConstants.TYPE_FD_X0);
     }
 
     /**
@@ -54,7 +55,7 @@ public class FdX0Status extends FdNeoMaxStatus {
 
         // Repeated after super(v) so that type 155 wins over any type the parent takes from the
         // value.
-        setType((short) 155);
+        setType(BeanConstants.TYPE_FD_X0);
     }
 
     /**

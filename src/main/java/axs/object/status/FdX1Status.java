@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -43,7 +44,7 @@ public class FdX1Status extends DisplayReaderStatus {
 
         // Called after super() so that type 137 replaces the type the DisplayReaderStatus
         // constructor assigned.
-        setType((short) 137);
+        setType(BeanConstants.TYPE_FD_X1);
     }
 
     /**
@@ -54,7 +55,7 @@ public class FdX1Status extends DisplayReaderStatus {
 
         // Repeated after super(v) so that type 137 wins over any type the parent takes from the
         // value.
-        setType((short) 137);
+        setType(BeanConstants.TYPE_FD_X1);
     }
 
     /**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -26,7 +27,7 @@ public class FeDF04Status extends FdDoorStatus
         super();
 
         // Called after super() so that type 184 replaces the FdDoorStatus type.
-        setType((short) 184);
+        setType(BeanConstants.TYPE_FE_DF04);
     }
 
     /**
@@ -38,7 +39,7 @@ public class FeDF04Status extends FdDoorStatus
     {
         super(value);
 
-        setType((short) 184);
+        setType(BeanConstants.TYPE_FE_DF04);
     }
 
     /**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -26,7 +27,7 @@ public class FeDO04Status extends FdDoorStatus
         super();
 
         // Called after super() so that type 173 replaces the FdDoorStatus type.
-        setType((short) 173);
+        setType(BeanConstants.TYPE_FE_DO04);
     }
 
     /**
@@ -38,7 +39,7 @@ public class FeDO04Status extends FdDoorStatus
     {
         super(value);
 
-        setType((short) 173);
+        setType(BeanConstants.TYPE_FE_DO04);
     }
 
     /**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -33,7 +34,7 @@ public class FeGA04Status extends FdX0Status
         super();
 
         // Called after FdX0Status sets type 155, so that type 172 replaces it.
-        setType((short) 172);
+        setType(BeanConstants.TYPE_FE_GA04);
     }
 
     /**
@@ -45,7 +46,7 @@ public class FeGA04Status extends FdX0Status
     {
         super(value);
 
-        setType((short) 172);
+        setType(BeanConstants.TYPE_FE_GA04);
     }
    
     /**

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.FieldControllerGetter;
 import axs.interfaces.setter.FieldControllerSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -42,7 +43,7 @@ public class FieldControllerStatus extends FMCStatus implements FieldControllerG
         super();
 
         // Called after super() so that type 4 replaces the FMCStatus type.
-        setType((short) 4);
+        setType(BeanConstants.TYPE_FC);
     }
 
     /**
@@ -54,7 +55,7 @@ public class FieldControllerStatus extends FMCStatus implements FieldControllerG
     {
         super(value);
 
-        setType((short) 4);
+        setType(BeanConstants.TYPE_FC);
     }
 
     /**

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.FieldManagerGetter;
 import axs.interfaces.setter.FieldManagerSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -43,13 +44,13 @@ public class FieldManagerStatus extends FMCStatus implements FieldManagerGetter,
      */
     public FieldManagerStatus()
     {
-        setType((short) 3);
+        setType(BeanConstants.TYPE_FM);
     }
 
     public FieldManagerStatus(StatusValue statusValue)
     {
         super(statusValue);
-        setType((short) 3);
+        setType(BeanConstants.TYPE_FM);
     }
 
     public FieldManagerStatus(ByteStore byteStore)

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class FtDeviceStatus extends LegacyAcStatus
@@ -20,20 +21,20 @@ public class FtDeviceStatus extends LegacyAcStatus
 	{
 		// Set after the parent constructor has run, so this type value overrides whatever the
 		// parent assigned.
-		setType((short) 69);
+		setType(BeanConstants.TYPE_FT_DEVICE);
 	}
 
 	public FtDeviceStatus(final StatusValue value)
 	{
 		super(value);
-		setType((short) 69);
+		setType(BeanConstants.TYPE_FT_DEVICE);
 	}
 
 	public FtDeviceStatus(final ByteStore store)
 	{
 		super(store);
 		// Applied after the store is read, so the type from the store is replaced by this value.
-		setType((short) 69);
+		setType(BeanConstants.TYPE_FT_DEVICE);
 	}
 
 	@Override

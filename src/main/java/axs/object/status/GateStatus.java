@@ -3,6 +3,7 @@ package axs.object.status;
 import axs.interfaces.getter.GateGetter;
 import axs.interfaces.setter.GateSetter;
 import axs.interfaces.status.GateStatusCommand;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /** This object models gate device status. */
@@ -46,7 +47,7 @@ public class GateStatus extends ControlStatus implements GateSetter,GateGetter,G
 
     public GateStatus() {
         super();
-        setType((short) 1); // gate device type code
+        setType(BeanConstants.TYPE_GATE); // gate device type code
     }
 
     /**
@@ -55,7 +56,7 @@ public class GateStatus extends ControlStatus implements GateSetter,GateGetter,G
      */
     public GateStatus(StatusValue source) {
 	super(source);
-        setType((short) 1);
+        setType(BeanConstants.TYPE_GATE);
     }
 
 /** Create a gate status from struct. */

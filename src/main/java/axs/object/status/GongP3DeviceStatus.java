@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -11,12 +12,12 @@ public class GongP3DeviceStatus extends LegacyDeviceStatus {
 	static final long serialVersionUID = -4278073416014443972L;
 
 	/** Builds a device status with zero value. */
-    public GongP3DeviceStatus(){super();setType((short) 132);} // legacy Gong P3 device type code
+    public GongP3DeviceStatus(){super();setType(BeanConstants.TYPE_GONGP3_DEVICE);} // legacy Gong P3 device type code
 
     /** Builds a device status object with given value. */
-    public GongP3DeviceStatus(StatusValue source) {super(source);setType((short) 132);}
+    public GongP3DeviceStatus(StatusValue source) {super(source);setType(BeanConstants.TYPE_GONGP3_DEVICE);}
 
     /** Builds a device status object from struct. */
-    public GongP3DeviceStatus(ByteStore source) {super(source);setType((short) 132);}
+    public GongP3DeviceStatus(ByteStore source) {super(source);setType(BeanConstants.TYPE_GONGP3_DEVICE);}
 
 }

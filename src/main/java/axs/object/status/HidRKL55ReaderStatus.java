@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class HidRKL55ReaderStatus extends FdX1Status {
@@ -14,13 +15,13 @@ public class HidRKL55ReaderStatus extends FdX1Status {
 	/** Builds a device status with zero value. */
 	public HidRKL55ReaderStatus() {
 		super();
-		setType((short) 199); // HID RKL55 reader device type code
+		setType(BeanConstants.TYPE_HID_RKL55); // HID RKL55 reader device type code
 	}
 
 	/** Builds a device status object with given value. */
 	public HidRKL55ReaderStatus(StatusValue source) {
 		super(source);
-		setType((short) 199);
+		setType(BeanConstants.TYPE_HID_RKL55);
 	}
 
 	/** Builds a device status object from struct. */

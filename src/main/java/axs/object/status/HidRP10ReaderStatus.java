@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class HidRP10ReaderStatus extends ReaderStatus {
@@ -14,13 +15,13 @@ public class HidRP10ReaderStatus extends ReaderStatus {
     /** Builds a device status with zero value. */
     public HidRP10ReaderStatus() {
     	super();
-    	setType((short) 197); // HID RP10 reader device type code
+    	setType(BeanConstants.TYPE_HID_RP10); // HID RP10 reader device type code
     }
     
     /** Builds a device status object with given value. */
     public HidRP10ReaderStatus(StatusValue source) {
     	super(source);
-    	setType((short) 197);
+    	setType(BeanConstants.TYPE_HID_RP10);
     }
     
     /** Builds a device status object from struct. */

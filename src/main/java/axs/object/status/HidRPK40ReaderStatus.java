@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class HidRPK40ReaderStatus extends ReaderStatus {
@@ -14,13 +15,13 @@ public class HidRPK40ReaderStatus extends ReaderStatus {
 	/** Builds a device status with zero value. */
 	public HidRPK40ReaderStatus() {
 		super();
-		setType((short) 198); // HID RPK40 reader device type code
+		setType(BeanConstants.TYPE_HID_RPK40); // HID RPK40 reader device type code
 	}
 
 	/** Builds a device status object with given value. */
 	public HidRPK40ReaderStatus(StatusValue source) {
 		super(source);
-		setType((short) 198);
+		setType(BeanConstants.TYPE_HID_RPK40);
 	}
 
 	/** Builds a device status object from struct. */

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.HrPortalGetter;
 import axs.interfaces.setter.HrPortalSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class HrPortalStatus extends BaseStatus implements HrPortalGetter, HrPortalSetter {
@@ -34,7 +35,7 @@ public class HrPortalStatus extends BaseStatus implements HrPortalGetter, HrPort
 
     public HrPortalStatus() {
         super();
-        setType((short) 255); // HR portal device type code
+        setType(BeanConstants.TYPE_HR_PORTAL); // HR portal device type code
     }
 
     /**
@@ -43,7 +44,7 @@ public class HrPortalStatus extends BaseStatus implements HrPortalGetter, HrPort
      */
     public HrPortalStatus(StatusValue source) {
     	super(source);
-        setType((short) 255);
+        setType(BeanConstants.TYPE_HR_PORTAL);
     }
 
     /**

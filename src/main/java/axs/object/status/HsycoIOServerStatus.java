@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -19,17 +20,17 @@ public class HsycoIOServerStatus extends SECStatus {
     public HsycoIOServerStatus() {
         // Runs after the parent constructor, so type 194 is the last value written. The same holds
         // in the other constructors.
-        this.setType((short)194);
+        this.setType(BeanConstants.TYPE_HSYCOIOSERVER);
     }
 
     public HsycoIOServerStatus(StatusValue value) {
         super(value);
-        this.setType((short)194);
+        this.setType(BeanConstants.TYPE_HSYCOIOSERVER);
     }
 
     public HsycoIOServerStatus(ByteStore store) {
         super(store);
-        this.setType((short)194);
+        this.setType(BeanConstants.TYPE_HSYCOIOSERVER);
     }
 
     @Override

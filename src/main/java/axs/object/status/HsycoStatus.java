@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class HsycoStatus extends SECStatus {
@@ -13,17 +14,17 @@ public class HsycoStatus extends SECStatus {
     public HsycoStatus() {
         // Runs after the parent constructor, so type 193 is the last value written. The same holds
         // in the other constructors.
-        this.setType((short)193);
+        this.setType(BeanConstants.TYPE_HSYCO);
     }
 
     public HsycoStatus(StatusValue value) {
         super(value);
-        this.setType((short)193);
+        this.setType(BeanConstants.TYPE_HSYCO);
     }
 
     public HsycoStatus(ByteStore store) {
         super(store);
-        this.setType((short)193);
+        this.setType(BeanConstants.TYPE_HSYCO);
     }
 
     @Override

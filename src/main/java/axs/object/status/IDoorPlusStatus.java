@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class IDoorPlusStatus extends XioStatus {
@@ -11,17 +12,17 @@ public class IDoorPlusStatus extends XioStatus {
 
     public IDoorPlusStatus() {
         // Type 254 is set after the parent constructor, so it is the last value written.
-        this.setType((short)254);
+        this.setType(BeanConstants.TYPE_IDOOR_PLUS);
     }
 
     public IDoorPlusStatus(StatusValue value) {
         super(value);
-        this.setType((short)254);
+        this.setType(BeanConstants.TYPE_IDOOR_PLUS);
     }
 
     public IDoorPlusStatus(ByteStore store) {
         super(store);
-        this.setType((short)254);
+        this.setType(BeanConstants.TYPE_IDOOR_PLUS);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class IDoorStatus extends XioStatus {
@@ -11,17 +12,17 @@ public class IDoorStatus extends XioStatus {
 
     public IDoorStatus() {
         // Type 253 is set after the parent constructor, so it is the last value written.
-        this.setType((short)253);
+        this.setType(BeanConstants.TYPE_IDOOR);
     }
 
     public IDoorStatus(StatusValue value) {
         super(value);
-        this.setType((short)253);
+        this.setType(BeanConstants.TYPE_IDOOR);
     }
 
     public IDoorStatus(ByteStore store) {
         super(store);
-        this.setType((short)253);
+        this.setType(BeanConstants.TYPE_IDOOR);
     }
 
     @Override

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.IOXGetter;
 import axs.interfaces.setter.IOXSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -26,19 +27,19 @@ public class IOXStatus extends FieldDeviceStatus implements IOXGetter, IOXSetter
 		super();
 		// Set after super so that type 10 replaces whatever the base constructor or the decoded
 		// bytes left there.
-		setType((short)10);
+		setType(BeanConstants.TYPE_FD_IOX);
 		}
 
 	public IOXStatus(StatusValue devStatus)
 		{
 		super(devStatus);
-		setType((short)10);
+		setType(BeanConstants.TYPE_FD_IOX);
 		}
 
 	public IOXStatus(ByteStore bs)
 		{
 		super(bs);
-		setType((short)10);
+		setType(BeanConstants.TYPE_FD_IOX);
 		}
 
 

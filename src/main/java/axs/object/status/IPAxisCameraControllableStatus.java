@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class IPAxisCameraControllableStatus extends IPCameraControllableStatus
 		{
 		super();
 		// Set after super so that type 278 replaces any type the base set or decoded.
-		setType((short)278);
+		setType(BeanConstants.TYPE_IP_CAMERA_AXIS);
 		}
 
 	public IPAxisCameraControllableStatus(StatusValue val)
 		{
 		super(val);
-		setType((short)278);
+		setType(BeanConstants.TYPE_IP_CAMERA_AXIS);
 		}
 
 	public IPAxisCameraControllableStatus(ByteStore bs)
 		{
 		super(bs);
-		setType((short)278);
+		setType(BeanConstants.TYPE_IP_CAMERA_AXIS);
 		}
 	}

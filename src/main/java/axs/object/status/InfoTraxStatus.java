@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -14,18 +15,18 @@ public class InfoTraxStatus extends TraxStatus
 		{
 		super();
 		// Set after super so that type 121 replaces any type the base set or decoded.
-		setType((short)121);
+		setType(BeanConstants.TYPE_INFOTRAX_DEVICE);
 		}
 
 	public InfoTraxStatus(StatusValue statusValue)
 		{
 		super(statusValue);
-		setType((short)121);
+		setType(BeanConstants.TYPE_INFOTRAX_DEVICE);
 		}
 
 	public InfoTraxStatus(ByteStore bs)
 		{
 		super(bs);
-		setType((short)121);
+		setType(BeanConstants.TYPE_INFOTRAX_DEVICE);
 		}
 	}

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.InputStatusGetter;
 import axs.interfaces.setter.InputStatusSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 import axs.util.TextUtils;
 
@@ -64,19 +65,19 @@ public class InputStatus extends BaseStatus implements InputStatusGetter, InputS
 	public InputStatus()
 	{
 		super();
-		setType((short) 6);
+		setType(BeanConstants.TYPE_INPUT);
 	}
 
 	public InputStatus(StatusValue b)
 	{
 		super(b);
-		setType((short) 6);
+		setType(BeanConstants.TYPE_INPUT);
 	}
 
 	public InputStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 6);
+		setType(BeanConstants.TYPE_INPUT);
 	}
 
 	@Override

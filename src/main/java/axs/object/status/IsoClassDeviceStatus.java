@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -36,19 +37,19 @@ public class IsoClassDeviceStatus extends IsoTechDeviceStatus
 	public IsoClassDeviceStatus()
 	{
 		super();
-		setType((short) 170);
+		setType(BeanConstants.TYPE_ISOCLASS_DEVICE);
 	}
 	
 	public IsoClassDeviceStatus(StatusValue b)
 	{
 		super(b);
-		setType((short) 170);
+		setType(BeanConstants.TYPE_ISOCLASS_DEVICE);
 	}
 	
 	public IsoClassDeviceStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 170);
+		setType(BeanConstants.TYPE_ISOCLASS_DEVICE);
 	}
 	
 	@Override

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class IsoPointStatus extends FdX1Status {
@@ -17,13 +18,13 @@ public class IsoPointStatus extends FdX1Status {
 	public IsoPointStatus()
 	{
 		super();
-		setType((short) 176);
+		setType(BeanConstants.TYPE_ISOPOINT);
 	}
 
 	public IsoPointStatus(StatusValue b)
 	{
 		super(b);
-		setType((short) 176);
+		setType(BeanConstants.TYPE_ISOPOINT);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -36,19 +37,19 @@ public class IsoTechDeviceStatus extends LegacyDeviceStatus
 	public IsoTechDeviceStatus()
 	{
 		super();
-		setType((short) 168);
+		setType(BeanConstants.TYPE_ISOTECH_DEVICE);
 	}
 	
 	public IsoTechDeviceStatus(StatusValue b)
 	{
 		super(b);
-		setType((short) 168);
+		setType(BeanConstants.TYPE_ISOTECH_DEVICE);
 	}
 	
 	public IsoTechDeviceStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 168);
+		setType(BeanConstants.TYPE_ISOTECH_DEVICE);
 	}
 
 	@Override

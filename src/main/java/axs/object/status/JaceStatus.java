@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -16,19 +17,19 @@ public class JaceStatus extends SECStatus
 	public JaceStatus()
 	{
 		super();
-		setType((short) 148);
+		setType(BeanConstants.TYPE_FD_JACE);
 	}
 	
 	public JaceStatus(StatusValue b)
 	{
 		super(b);
-		setType((short) 148);
+		setType(BeanConstants.TYPE_FD_JACE);
 	}
 	
 	public JaceStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 148);
+		setType(BeanConstants.TYPE_FD_JACE);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class KReaderStatus extends DisplayReaderStatus {
@@ -19,13 +20,13 @@ public class KReaderStatus extends DisplayReaderStatus {
 	public KReaderStatus()
 	{
 		super();
-		setType((short) 88);
+		setType(BeanConstants.TYPE_KREADER);
 	}
 
 	public KReaderStatus(StatusValue b)
 	{
 		super(b);
-		setType((short) 88);
+		setType(BeanConstants.TYPE_KREADER);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -65,11 +66,11 @@ public class KeyWatcherStatus extends LegacyDeviceStatus {
 	 * Each constructor sets type 103 after the superclass constructor runs. The type therefore
 	 * ends as 103 whatever the superclass assigned, including for the ByteStore form.
 	 */
-	public KeyWatcherStatus() {super(); setType((short) 103);}
+	public KeyWatcherStatus() {super(); setType(BeanConstants.TYPE_KEYWATCHER_DEVICE);}
 
-	public KeyWatcherStatus(StatusValue sv) {super(sv); setType((short) 103);}
+	public KeyWatcherStatus(StatusValue sv) {super(sv); setType(BeanConstants.TYPE_KEYWATCHER_DEVICE);}
 
-	public KeyWatcherStatus(ByteStore b) {super(b); setType((short) 103);}
+	public KeyWatcherStatus(ByteStore b) {super(b); setType(BeanConstants.TYPE_KEYWATCHER_DEVICE);}
 
 	public StatusInfo[] getInfo() { return kwInfo; }
 	public StatusInfo[] getInfoDontShow() { return kwInfoDontShow; }

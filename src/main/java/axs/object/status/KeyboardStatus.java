@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.KeyboardGetter;
 import axs.interfaces.setter.KeyboardSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -31,10 +32,10 @@ public class KeyboardStatus extends FieldDeviceStatus implements KeyboardGetter,
 	 * Type 35 is set after the superclass constructor, so it replaces whatever type that
 	 * constructor assigned.
 	 */
-	public KeyboardStatus() {super(); setType((short) 35);}
+	public KeyboardStatus() {super(); setType(BeanConstants.TYPE_KEYBOARD);}
 
 	public KeyboardStatus(StatusValue sv)
-	{super(sv); setType((short) 35);}
+	{super(sv); setType(BeanConstants.TYPE_KEYBOARD);}
 
 	public KeyboardStatus(ByteStore b) { super(b); }
 

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -21,19 +22,19 @@ public class LaresIPStatus extends SECStatus
 	public LaresIPStatus()
     {
         // Set after the parent constructor runs, so 209 replaces any type the parent assigned.
-        setType((short) 209);
+        setType(BeanConstants.TYPE_LARESIP);
     }
 	
 	public LaresIPStatus(StatusValue value)
     {
         super(value);
-        setType((short) 209);
+        setType(BeanConstants.TYPE_LARESIP);
     }
 	
 	public LaresIPStatus(ByteStore store) 
     {
         super(store);
-        setType((short) 209);
+        setType(BeanConstants.TYPE_LARESIP);
     }
 
 	// =========================== Methods

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.LegacyDeviceGetter;
 import axs.interfaces.setter.LegacyDeviceSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -60,20 +61,20 @@ public class LegacyDeviceStatus extends FDStatus implements LegacyDeviceGetter, 
     	super();
     	// Set after the parent constructor runs, so 57 replaces its type. Subclasses that never
     	// call setType keep 57.
-    	setType((short) 57); 
+    	setType(BeanConstants.TYPE_CANTOR_DEVICE); 
     }
 
     
     public LegacyDeviceStatus(StatusValue value) 
     {
         super(value);
-        setType((short) 57); 
+        setType(BeanConstants.TYPE_CANTOR_DEVICE); 
     }
     
     public LegacyDeviceStatus(ByteStore store) 
     {
         super(store);
-        setType((short) 57); 
+        setType(BeanConstants.TYPE_CANTOR_DEVICE); 
     }
     
     // ========================= Methods

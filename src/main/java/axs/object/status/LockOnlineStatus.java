@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -47,12 +48,12 @@ public class LockOnlineStatus extends FdX1Status{
 	);
 
 	public LockOnlineStatus(){
-		setType((short)165);
+		setType(BeanConstants.TYPE_LOCK_ONLINE);
 	}
 	
 	public LockOnlineStatus(StatusValue initVal){
 		super(initVal);
-		setType((short)165);
+		setType(BeanConstants.TYPE_LOCK_ONLINE);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class MaxGateStatus extends TraxStatus{
@@ -10,16 +11,16 @@ public class MaxGateStatus extends TraxStatus{
 	 * Every constructor sets type 122 after super, so 122 replaces any type the superclass set.
 	 */
 	public MaxGateStatus(){
-		setType((short)122);
+		setType(BeanConstants.TYPE_MAXGATE_DEVICE);
 	}
 	
 	public MaxGateStatus(StatusValue initVal){
 		super(initVal);
-		setType((short)122);
+		setType(BeanConstants.TYPE_MAXGATE_DEVICE);
 	}
 	
 	public MaxGateStatus(ByteStore bs){
 		super(bs);
-		setType((short)122);
+		setType(BeanConstants.TYPE_MAXGATE_DEVICE);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class OnvifCBridgeStatus extends LegacyAcGateStatus{
@@ -25,12 +26,12 @@ public class OnvifCBridgeStatus extends LegacyAcGateStatus{
 	);
 	
 	public OnvifCBridgeStatus(){
-		setType((short)183);
+		setType(BeanConstants.TYPE_ONVIF_CBRIDGE);
 	}
 	
 	public OnvifCBridgeStatus(StatusValue initVal){
 		super(initVal);
-		setType((short)183);
+		setType(BeanConstants.TYPE_ONVIF_CBRIDGE);
 	}
 	
 	/**
@@ -38,7 +39,7 @@ public class OnvifCBridgeStatus extends LegacyAcGateStatus{
 	 */
 	public OnvifCBridgeStatus(ByteStore bs){
 		super(bs);
-		setType((short)183);
+		setType(BeanConstants.TYPE_ONVIF_CBRIDGE);
 	}
 
 	@Override

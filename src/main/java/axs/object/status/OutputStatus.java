@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -49,7 +50,7 @@ public class OutputStatus extends InputStatus {
 		super();
 		// This runs after super(), so type 7 replaces whatever type the InputStatus constructor
 		// set.
-		setType((short) 7);
+		setType(BeanConstants.TYPE_OUTPUT);
 	}
 
   /**
@@ -58,7 +59,7 @@ public class OutputStatus extends InputStatus {
    */
   public OutputStatus(StatusValue value) {
     super(value);
-    setType((short) 7);
+    setType(BeanConstants.TYPE_OUTPUT);
   }
   
 	/**
@@ -67,7 +68,7 @@ public class OutputStatus extends InputStatus {
 	 */
 	public OutputStatus(ByteStore store) {
 		super(store);
-		setType((short) 7);
+		setType(BeanConstants.TYPE_OUTPUT);
 	}
 
   @Override

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -48,7 +49,7 @@ public class ParkingDisplayStatus extends DisplayReaderStatus {
   public ParkingDisplayStatus() {
     super();
     // This runs after super(), so 124 replaces the type set by DisplayReaderStatus.
-    setType((short) 124);
+    setType(BeanConstants.TYPE_PARKING_DISPLAY);
   }
 
   
@@ -57,7 +58,7 @@ public class ParkingDisplayStatus extends DisplayReaderStatus {
    */
   public ParkingDisplayStatus(StatusValue value) {
     super(value);
-    setType((short) 124);
+    setType(BeanConstants.TYPE_PARKING_DISPLAY);
   }
   
   /**

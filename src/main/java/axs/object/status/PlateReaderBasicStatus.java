@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -18,7 +19,7 @@ public class PlateReaderBasicStatus extends PlateReaderStatus {
     super();
     // Type 240 replaces the 186 set by PlateReaderStatus. The bits, info table and summary are
     // otherwise exactly those of PlateReaderStatus.
-    setType((short) 240);
+    setType(BeanConstants.TYPE_PLATE_READER_BASIC);
   }
 
   /**
@@ -27,7 +28,7 @@ public class PlateReaderBasicStatus extends PlateReaderStatus {
    */
   public PlateReaderBasicStatus(StatusValue value) {
     super(value);
-    setType((short) 240);
+    setType(BeanConstants.TYPE_PLATE_READER_BASIC);
   }
 
   /**

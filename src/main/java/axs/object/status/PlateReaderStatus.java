@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -42,7 +43,7 @@ public class PlateReaderStatus extends ReaderStatus {
   public PlateReaderStatus() {
     super();
     // This runs after super(), so 186 replaces the 32 set by ReaderStatus.
-    setType((short) 186);
+    setType(BeanConstants.TYPE_PLATE_READER);
   }
 
   /**
@@ -51,7 +52,7 @@ public class PlateReaderStatus extends ReaderStatus {
    */
   public PlateReaderStatus(StatusValue value) {
     super(value);
-    setType((short) 186);
+    setType(BeanConstants.TYPE_PLATE_READER);
   }
 
   /**

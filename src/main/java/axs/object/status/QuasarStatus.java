@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -27,7 +28,7 @@ public class QuasarStatus extends SECStatus {
   public QuasarStatus() {
     super();
     // All three constructors set type 210 after super(), including the ByteStore one.
-    setType((short) 210);
+    setType(BeanConstants.TYPE_QUASAR);
   }
 
   /**
@@ -35,7 +36,7 @@ public class QuasarStatus extends SECStatus {
    */
   public QuasarStatus(StatusValue value) {
     super(value);
-    setType((short) 210);
+    setType(BeanConstants.TYPE_QUASAR);
   }
 
   /**
@@ -44,7 +45,7 @@ public class QuasarStatus extends SECStatus {
    */
   public QuasarStatus(ByteStore value) {
     super(value);
-    setType((short) 210);
+    setType(BeanConstants.TYPE_QUASAR);
   }
 
   /**

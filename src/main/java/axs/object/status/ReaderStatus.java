@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.ReaderGetter;
 import axs.interfaces.setter.ReaderSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -83,7 +84,7 @@ public class ReaderStatus extends FieldDeviceStatus implements ReaderGetter, Rea
     super();
     // This runs after super(), so 32 replaces the FieldDeviceStatus type. Subclasses in turn
     // overwrite 32 after calling this constructor.
-    setType((short) 32);
+    setType(BeanConstants.TYPE_READER);
   }
  
   /**
@@ -91,7 +92,7 @@ public class ReaderStatus extends FieldDeviceStatus implements ReaderGetter, Rea
    */
   public ReaderStatus(StatusValue value) {
     super(value);
-    setType((short) 32);
+    setType(BeanConstants.TYPE_READER);
   }
 
   /**

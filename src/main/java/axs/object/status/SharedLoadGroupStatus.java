@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 public class SharedLoadGroupStatus extends BaseStatus {
    static final long serialVersionUID = -4191837018828141208L;
 
@@ -11,7 +13,7 @@ public class SharedLoadGroupStatus extends BaseStatus {
    public static final byte FREE_9             =  9;
 
    public SharedLoadGroupStatus() {
-      setType((short) 38);
+      setType(BeanConstants.TYPE_SHARED_LOAD_GROUP);
    }
    /**
     * Always 38, the same value the constructor sets, whatever type is stored.

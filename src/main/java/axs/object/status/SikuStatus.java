@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class SikuStatus extends LegacyAcGateStatus {
@@ -19,12 +20,12 @@ private static final long serialVersionUID = -1530208902116747638L;
    
    public SikuStatus() {
       super();
-      setType((short) 222);
+      setType(BeanConstants.TYPE_SIKU);
    }
    
    public SikuStatus(StatusValue value) {
       super(value);
-      setType((short) 222);
+      setType(BeanConstants.TYPE_SIKU);
    }
 
    /**
@@ -32,7 +33,7 @@ private static final long serialVersionUID = -1530208902116747638L;
     */
    public SikuStatus(ByteStore in) {
       super(in);
-      setType((short) 222);
+      setType(BeanConstants.TYPE_SIKU);
    }
    
    public StatusInfo[] getInfo() {

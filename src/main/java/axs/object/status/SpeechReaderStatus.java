@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 public class SpeechReaderStatus extends AudioDeviceStatus{
    private static final long serialVersionUID = 849065013815523207L;
    
@@ -7,11 +9,11 @@ public class SpeechReaderStatus extends AudioDeviceStatus{
     * Type 270 is set after the superclass constructor runs, so it replaces any type set there.
     */
    public SpeechReaderStatus() {
-      setType((short) 270);
+      setType(BeanConstants.TYPE_SPEECH_READER);
    }
    
    public SpeechReaderStatus(StatusValue sv) {
       super(sv);
-      setType((short) 270);
+      setType(BeanConstants.TYPE_SPEECH_READER);
    }
 }

@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 public class StationStatus extends BaseStatus {
       
    static final long serialVersionUID = 3134328357896879191L;
@@ -18,12 +20,12 @@ public class StationStatus extends BaseStatus {
    });
    
    public StationStatus() {
-      setType((short) 19);
+      setType(BeanConstants.TYPE_STATION);
    }
    
    public StationStatus(StatusValue value) {
       super(value);
-      setType((short) 19);
+      setType(BeanConstants.TYPE_STATION);
    }
    
    /**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -10,17 +11,17 @@ public class SuperGlass4MultigateStatus extends XioStatus {
     public SuperGlass4MultigateStatus (ByteStore store){
         super(store);
         // The type is set after super(), so it replaces whatever type the store held.
-        setType((short) 245);
+        setType(BeanConstants.TYPE_SUPERGLASS4_MULTIGATE);
     }
     
     public SuperGlass4MultigateStatus (StatusValue sv){
         super(sv);
-        setType((short) 245);
+        setType(BeanConstants.TYPE_SUPERGLASS4_MULTIGATE);
     }
     
     public SuperGlass4MultigateStatus(){
         super();
-        setType((short) 245);
+        setType(BeanConstants.TYPE_SUPERGLASS4_MULTIGATE);
     }
     
     public StatusInfo[] getInfo(){

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -10,17 +11,17 @@ public class SuperGlass4Status extends X1DeviceStatus {
     
     public SuperGlass4Status (ByteStore store){
         super(store);
-        setType((short) 187);
+        setType(BeanConstants.TYPE_SUPERGLASS4);
     }
     
     public SuperGlass4Status (StatusValue sv){
         super(sv);
-        setType((short) 187);
+        setType(BeanConstants.TYPE_SUPERGLASS4);
     }
     
     public SuperGlass4Status(){
         super();
-        setType((short) 187);
+        setType(BeanConstants.TYPE_SUPERGLASS4);
     }
     
     public StatusInfo[] getInfo(){

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -9,17 +10,17 @@ import axs.util.ByteStore;
 public class SuperMaxPlusStatus extends TraxStatus {
 
     public SuperMaxPlusStatus() {
-        setType((short) 98);
+        setType(BeanConstants.TYPE_SUPERMAXPLUS_DEVICE);
     }
 
     public SuperMaxPlusStatus(StatusValue sv) {
         super(sv);
-        setType((short) 98);
+        setType(BeanConstants.TYPE_SUPERMAXPLUS_DEVICE);
     }
 
     public SuperMaxPlusStatus(ByteStore store) {
         super(store);
-        setType((short) 98);
+        setType(BeanConstants.TYPE_SUPERMAXPLUS_DEVICE);
     }
 
     private static final long serialVersionUID = 2003148682173897871L;

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -8,17 +9,17 @@ import axs.util.ByteStore;
 public class SuperMaxStatus extends TraxStatus {
 
     public SuperMaxStatus() {
-        setType((short) 93);
+        setType(BeanConstants.TYPE_SUPERMAX_DEVICE);
     }
 
     public SuperMaxStatus(StatusValue sv) {
         super(sv);
-        setType((short) 93);
+        setType(BeanConstants.TYPE_SUPERMAX_DEVICE);
     }
 
     public SuperMaxStatus(ByteStore store) {
         super(store);
-        setType((short) 93);
+        setType(BeanConstants.TYPE_SUPERMAX_DEVICE);
     }
 
     private static final long serialVersionUID = -6918576097062592635L;

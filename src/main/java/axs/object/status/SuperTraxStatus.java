@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -8,17 +9,17 @@ import axs.util.ByteStore;
 public class SuperTraxStatus extends TraxStatus {
 
     public SuperTraxStatus() {
-        setType((short) 111);
+        setType(BeanConstants.TYPE_SUPERTRAX_DEVICE);
     }
 
     public SuperTraxStatus(StatusValue sv) {
         super(sv);
-        setType((short) 111);
+        setType(BeanConstants.TYPE_SUPERTRAX_DEVICE);
     }
 
     public SuperTraxStatus(ByteStore store) {
         super(store);
-        setType((short) 111);
+        setType(BeanConstants.TYPE_SUPERTRAX_DEVICE);
     }
 
     private static final long serialVersionUID = 7824602461920616505L;

@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Code reader status with type 231. It has only a no-argument constructor.
  */
@@ -7,7 +9,7 @@ public class TecnoalarmBusKeyboardStatus extends TecnoalarmCodeReaderStatus {
     
     public TecnoalarmBusKeyboardStatus() {
         super();
-        setType((short) 231);
+        setType(BeanConstants.TYPE_TA_BUS_KEYBOARD);
     }
     
 }

@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Status that defines the IN expansion.
  *
@@ -60,7 +62,7 @@ public class TecnoalarmInExpansionStatus extends TecnoalarmBusDeviceStatus {
 	public TecnoalarmInExpansionStatus() {
 		super();
 		// Set after super() so 235 replaces any type set by the parent constructor.
-		setType((short) 235);
+		setType(BeanConstants.TYPE_TA_IN_EXPANSION);
 	}
 	
 	@Override

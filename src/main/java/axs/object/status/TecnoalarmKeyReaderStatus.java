@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Status that defines the Tecnoalarm key readers.
  *
@@ -10,6 +12,6 @@ public class TecnoalarmKeyReaderStatus extends TecnoalarmCodeReaderStatus {
 		super();
 		// Set after super() so 233 replaces any type set by the code reader constructor. No bits
 		// are added.
-		setType((short) 233);
+		setType(BeanConstants.TYPE_TA_KEY_READER);
 	}
 }

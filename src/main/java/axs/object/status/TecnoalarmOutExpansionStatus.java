@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Status that defines the OUT expansion.
  */
@@ -8,6 +10,6 @@ public class TecnoalarmOutExpansionStatus extends TecnoalarmBusDeviceStatus {
 		super();
 		// Set after super() so 234 replaces any type set by the bus device constructor. No bits
 		// are added.
-		setType((short) 234);
+		setType(BeanConstants.TYPE_TA_OUT_EXPANSION);
 	}	
 }

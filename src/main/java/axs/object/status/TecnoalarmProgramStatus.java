@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Defines the Tecnoalarm program statuses.
  *
@@ -47,7 +49,7 @@ public class TecnoalarmProgramStatus extends TecnoalarmDeviceStatus {
 	public TecnoalarmProgramStatus() {
 		super();
 		// Set after super() so 228 replaces any type set by the parent constructor.
-		setType((short) 228);
+		setType(BeanConstants.TYPE_TA_PROGRAM);
 	}
 	
 	@Override

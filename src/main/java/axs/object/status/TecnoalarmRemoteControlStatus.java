@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Defines the Tecnoalarm remote control statuses.
  *
@@ -21,7 +23,7 @@ public class TecnoalarmRemoteControlStatus extends BaseStatus {
 	public TecnoalarmRemoteControlStatus() {
 		super();
 		// Set after super() so 229 replaces any type set by the parent constructor.
-		setType((short) 229);
+		setType(BeanConstants.TYPE_TA_REMOTE_CONTROL);
 	}
 	
 	@Override

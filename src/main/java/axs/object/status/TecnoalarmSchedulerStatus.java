@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Defines the Tecnoalarm scheduler statuses.
  *
@@ -24,7 +26,7 @@ public class TecnoalarmSchedulerStatus extends TecnoalarmDeviceStatus {
 	public TecnoalarmSchedulerStatus() {
 		super();
 		// Set after super() so 230 replaces any type set by the parent constructor.
-		setType((short) 230);
+		setType(BeanConstants.TYPE_TA_SCHEDULER);
 	}
 	
 	@Override

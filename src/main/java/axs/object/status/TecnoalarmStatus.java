@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -32,17 +33,17 @@ public class TecnoalarmStatus extends SECStatus {
 	public TecnoalarmStatus() {
 		super();
 		// Every constructor ends by setting 227, including the StatusValue and ByteStore paths.
-		setType((short) 227);
+		setType(BeanConstants.TYPE_TECNOALARM);
 	}
 	
 	public TecnoalarmStatus(StatusValue status) {
 		super(status);
-		setType((short) 227);
+		setType(BeanConstants.TYPE_TECNOALARM);
 	}
 	
 	public TecnoalarmStatus(ByteStore byteStore) {
 		super(byteStore);
-		setType((short) 227);
+		setType(BeanConstants.TYPE_TECNOALARM);
 	}	
 	
 	@Override

@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Status that defines the Tecnocell.
  *
@@ -8,6 +10,6 @@ public class TecnoalarmTecnocellStatus extends TecnoalarmBusDeviceStatus {
 	public TecnoalarmTecnocellStatus() {
 		super();
 		// Set after super() so 237 replaces any type set by the bus device constructor.
-		setType((short) 237);
+		setType(BeanConstants.TYPE_TA_TECNOCELL);
 	}
 }

@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Status that defines the Wireless keyboards.
  *
@@ -8,6 +10,6 @@ public class TecnoalarmWirelessKeyboardStatus extends TecnoalarmWirelessDeviceSt
 	public TecnoalarmWirelessKeyboardStatus() {
 		super();
 		// Set after super() so 232 replaces any type set by the parent constructors.
-		setType((short) 232);
+		setType(BeanConstants.TYPE_TA_WIRELESS_KEYBOARD);
 	}	
 }

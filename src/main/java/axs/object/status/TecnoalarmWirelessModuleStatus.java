@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Status that defines the Wireless module.
  *
@@ -9,6 +11,6 @@ public class TecnoalarmWirelessModuleStatus extends TecnoalarmBusDeviceStatus {
 		super();
 		// Extends the bus device status, not the wireless device one, so none of the wireless bits
 		// apply.
-		setType((short) 236);
+		setType(BeanConstants.TYPE_TA_WIRELESS_MODULE);
 	}	
 }

@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Status that defines Wireless sirens.
  *
@@ -8,6 +10,6 @@ public class TecnoalarmWirelessSirenStatus extends TecnoalarmWirelessDeviceStatu
 	public TecnoalarmWirelessSirenStatus() {
 		super();
 		// Set after super() so 239 replaces any type set by the parent constructors.
-		setType((short) 239);
+		setType(BeanConstants.TYPE_TA_WIRELESS_SIREN);
 	}	
 }

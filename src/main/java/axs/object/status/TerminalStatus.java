@@ -3,6 +3,7 @@ package axs.object.status;
 import axs.interfaces.getter.TerminalGetter;
 import axs.interfaces.setter.TerminalSetter;
 import axs.interfaces.status.TerminalStatusCommand;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -98,9 +99,9 @@ public class TerminalStatus extends ControlStatus implements TerminalGetter, Ter
    * constructor set it.
    */
   public TerminalStatus(){super();
-    setType((short)5);}
+    setType(BeanConstants.TYPE_TERMINAL);}
   public TerminalStatus(StatusValue value){super(value);
-    setType((short)5);}
+    setType(BeanConstants.TYPE_TERMINAL);}
   public TerminalStatus(ByteStore bytestore){super(bytestore);}
 
   public StatusInfo[] getInfo(){return terminalInfo;}

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -8,7 +9,7 @@ import axs.util.ByteStore;
 public class TlaDeviceStatus extends TlaLikeDeviceStatus {
   static final long serialVersionUID=7264028980172831379L;
 
-  public TlaDeviceStatus(){super();setType((short)58);}  
-  public TlaDeviceStatus(StatusValue value){super(value);setType((short)58);}
-  public TlaDeviceStatus(ByteStore bytestore){super(bytestore);setType((short)58);}  
+  public TlaDeviceStatus(){super();setType(BeanConstants.TYPE_TLA_DEVICE);}  
+  public TlaDeviceStatus(StatusValue value){super(value);setType(BeanConstants.TYPE_TLA_DEVICE);}
+  public TlaDeviceStatus(ByteStore bytestore){super(bytestore);setType(BeanConstants.TYPE_TLA_DEVICE);}  
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -25,9 +26,9 @@ public class TotemDeviceStatus extends LegacyDeviceStatus {
     new StatusInfo[]{
       new StatusInfo(COMMUNICATION_ERROR,"Status.communicationError")});
 
-  public TotemDeviceStatus(){super();setType((short)71);}  
-  public TotemDeviceStatus(StatusValue value){super(value);setType((short)71);}
-  public TotemDeviceStatus(ByteStore bytestore){super(bytestore);setType((short)71);}
+  public TotemDeviceStatus(){super();setType(BeanConstants.TYPE_TOTEM_DEVICE);}  
+  public TotemDeviceStatus(StatusValue value){super(value);setType(BeanConstants.TYPE_TOTEM_DEVICE);}
+  public TotemDeviceStatus(ByteStore bytestore){super(bytestore);setType(BeanConstants.TYPE_TOTEM_DEVICE);}
   public StatusInfo[] getInfo(){return totemLikeDeviceInfo;}
 
 

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -8,7 +9,7 @@ import axs.util.ByteStore;
 public class TraxGateStatus extends TraxStatus {
   static final long serialVersionUID=-3378915485682875204L;
 
-  public TraxGateStatus(){super();setType((short)123);}
-  public TraxGateStatus(StatusValue value){super(value);setType((short)123);}
-  public TraxGateStatus(ByteStore bytestore){super(bytestore);setType((short)123);}
+  public TraxGateStatus(){super();setType(BeanConstants.TYPE_TRAXGATE_DEVICE);}
+  public TraxGateStatus(StatusValue value){super(value);setType(BeanConstants.TYPE_TRAXGATE_DEVICE);}
+  public TraxGateStatus(ByteStore bytestore){super(bytestore);setType(BeanConstants.TYPE_TRAXGATE_DEVICE);}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 import axs.util.TextUtils;
 
@@ -25,9 +26,9 @@ public class TraxStatus extends LegacyAcGateStatus {
       new StatusInfo(MODALITY_01,"Status.modality01","setModality01","setNormalModality"),
       new StatusInfo(MODALITY_02,"Status.modality02","setModality02","setNormalModality")});
 
-  public TraxStatus(){super();setType((short)82);}
-  public TraxStatus(StatusValue value){super(value);setType((short)82);}
-  public TraxStatus(ByteStore bytestore){super(bytestore);setType((short)82);}
+  public TraxStatus(){super();setType(BeanConstants.TYPE_TRAX_DEVICE);}
+  public TraxStatus(StatusValue value){super(value);setType(BeanConstants.TYPE_TRAX_DEVICE);}
+  public TraxStatus(ByteStore bytestore){super(bytestore);setType(BeanConstants.TYPE_TRAX_DEVICE);}
   public StatusInfo[] getInfo(){return traxInfo;}
 
 

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -8,7 +9,7 @@ import axs.util.ByteStore;
 public class TsTa31Status extends EthChorusStatus {
   private static final long serialVersionUID=-6794112205517323541L;
 
-  public TsTa31Status(){super();setType((short)92);}
-  public TsTa31Status(StatusValue value){super(value);setType((short)92);}
-  public TsTa31Status(ByteStore bytestore){super(bytestore);setType((short)92);}
+  public TsTa31Status(){super();setType(BeanConstants.TYPE_TSTA31_DEVICE);}
+  public TsTa31Status(StatusValue value){super(value);setType(BeanConstants.TYPE_TSTA31_DEVICE);}
+  public TsTa31Status(ByteStore bytestore){super(bytestore);setType(BeanConstants.TYPE_TSTA31_DEVICE);}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -8,7 +9,7 @@ import axs.util.ByteStore;
 public class UltraMaxStatus extends TraxStatus {
   private static final long serialVersionUID=6216240102931224503L;
 
-  public UltraMaxStatus(){super();setType((short)99);}
-  public UltraMaxStatus(StatusValue value){super(value);setType((short)99);}
-  public UltraMaxStatus(ByteStore bytestore){super(bytestore);setType((short)99);}  
+  public UltraMaxStatus(){super();setType(BeanConstants.TYPE_ULTRAMAX_DEVICE);}
+  public UltraMaxStatus(StatusValue value){super(value);setType(BeanConstants.TYPE_ULTRAMAX_DEVICE);}
+  public UltraMaxStatus(ByteStore bytestore){super(bytestore);setType(BeanConstants.TYPE_ULTRAMAX_DEVICE);}  
 }

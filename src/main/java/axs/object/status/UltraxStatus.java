@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -8,7 +9,7 @@ import axs.util.ByteStore;
 public class UltraxStatus extends TraxStatus {
   private static final long serialVersionUID=2957444502202057252L;
 
-  public UltraxStatus(){super();setType((short)94);}
-  public UltraxStatus(StatusValue value){super(value);setType((short)94);}
-  public UltraxStatus(ByteStore bytestore){super(bytestore);setType((short)94);}  
+  public UltraxStatus(){super();setType(BeanConstants.TYPE_ULTRAX_DEVICE);}
+  public UltraxStatus(StatusValue value){super(value);setType(BeanConstants.TYPE_ULTRAX_DEVICE);}
+  public UltraxStatus(ByteStore bytestore){super(bytestore);setType(BeanConstants.TYPE_ULTRAX_DEVICE);}  
 }

@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 public class VamServerStatus extends BaseStatus {
 	public static final byte COMMUNICATION_FAILURE = 4;
 	/**
@@ -13,12 +15,12 @@ public class VamServerStatus extends BaseStatus {
 			});
 
 	public VamServerStatus() {
-		setType((short) 274);
+		setType(BeanConstants.TYPE_VAM_SERVER);
 	}
 
 	public VamServerStatus(StatusValue sv) {
 		super(sv);
-		setType((short) 274);
+		setType(BeanConstants.TYPE_VAM_SERVER);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class VcrControllableStatus extends FDStatus {
@@ -19,17 +20,17 @@ public class VcrControllableStatus extends FDStatus {
 			new StatusInfo(AUTHENTICATION_ERROR, "Status.authenticationError") });
 
 	public VcrControllableStatus() {
-		setType((short) 171);
+		setType(BeanConstants.TYPE_VCR_CONTROLLABLE);
 	}
 
 	public VcrControllableStatus(StatusValue sv) {
 		super(sv);
-		setType((short) 171);
+		setType(BeanConstants.TYPE_VCR_CONTROLLABLE);
 	}
 
 	public VcrControllableStatus(ByteStore b) {
 		super(b);
-		setType((short) 171);
+		setType(BeanConstants.TYPE_VCR_CONTROLLABLE);
 	}
 
 	public StatusInfo[] getInfo() {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class VcrSpectivaStatus extends CameraStatus {
@@ -10,17 +11,17 @@ public class VcrSpectivaStatus extends CameraStatus {
 	protected static final StatusInfo[] vcrSpectivaInfo = StatusInfo.merge(cameraInfo, new StatusInfo[] {});
 
 	public VcrSpectivaStatus() {
-		setType((short) 74);
+		setType(BeanConstants.TYPE_VCR_SPECTIVA);
 	}
 
 	public VcrSpectivaStatus(StatusValue sv) {
 		super(sv);
-		setType((short) 74);
+		setType(BeanConstants.TYPE_VCR_SPECTIVA);
 	}
 
 	public VcrSpectivaStatus(ByteStore b) {
 		super(b);
-		setType((short) 74);
+		setType(BeanConstants.TYPE_VCR_SPECTIVA);
 	}
 
 	public StatusInfo[] getInfo() {

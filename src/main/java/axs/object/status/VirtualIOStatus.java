@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class VirtualIOStatus extends FdDa03Status {
@@ -10,17 +11,17 @@ public class VirtualIOStatus extends FdDa03Status {
 	protected static final StatusInfo[] virtualIOInfo = StatusInfo.merge(fdda03Info, new StatusInfo[] {});
 
 	public VirtualIOStatus() {
-		setType((short) 177);
+		setType(BeanConstants.TYPE_VIRTUAL_IO);
 	}
 
 	public VirtualIOStatus(StatusValue sv) {
 		super(sv);
-		setType((short) 177);
+		setType(BeanConstants.TYPE_VIRTUAL_IO);
 	}
 
 	public VirtualIOStatus(ByteStore b) {
 		super(b);
-		setType((short) 177);
+		setType(BeanConstants.TYPE_VIRTUAL_IO);
 	}
 
 	public StatusInfo[] getInfo() {

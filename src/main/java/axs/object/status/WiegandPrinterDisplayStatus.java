@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class WiegandPrinterDisplayStatus extends DisplayReaderStatus {
@@ -15,12 +16,12 @@ public class WiegandPrinterDisplayStatus extends DisplayReaderStatus {
 	});
 
 	public WiegandPrinterDisplayStatus() {
-		setType((short) 151);
+		setType(BeanConstants.TYPE_WIEGAND_PRINTER);
 	}
 
 	public WiegandPrinterDisplayStatus(StatusValue sv) {
 		super(sv);
-		setType((short) 151);
+		setType(BeanConstants.TYPE_WIEGAND_PRINTER);
 	}
 
 	public WiegandPrinterDisplayStatus(ByteStore b) {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class WsmStatus extends NetDeviceStatus {
@@ -48,17 +49,17 @@ public class WsmStatus extends NetDeviceStatus {
 	 * Constructs a WsmStatus
 	 */
 	public WsmStatus() {
-		setType((short) 8);
+		setType(BeanConstants.TYPE_WSM);
 	}
 
 	public WsmStatus(StatusValue sv) {
 		super(sv);
-		setType((short) 8);
+		setType(BeanConstants.TYPE_WSM);
 	}
 
 	public WsmStatus(ByteStore s) {
 		super(s);
-		setType((short) 8);
+		setType(BeanConstants.TYPE_WSM);
 	}
 
 	public boolean isAtLeastFmcCommunicationFailure() {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class WsmZoneCounterStatus extends BaseStatus {
@@ -27,17 +28,17 @@ public class WsmZoneCounterStatus extends BaseStatus {
 	 * Constructs a WSM zone counter status
 	 */
 	public WsmZoneCounterStatus() {
-		setType((short) 192);
+		setType(BeanConstants.TYPE_WSM_ZONE_COUNTER);
 	}
 
 	public WsmZoneCounterStatus(StatusValue sv) {
 		super(sv);
-		setType((short) 192);
+		setType(BeanConstants.TYPE_WSM_ZONE_COUNTER);
 	}
 
 	public WsmZoneCounterStatus(ByteStore b) {
 		super(b);
-		setType((short) 192);
+		setType(BeanConstants.TYPE_WSM_ZONE_COUNTER);
 	}
 
 	public StatusInfo[] getInfo() {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class X0DeviceMultigateStatus extends XioStatus {
@@ -11,17 +12,17 @@ public class X0DeviceMultigateStatus extends XioStatus {
 	protected static final StatusInfo[] x0DeviceInfo = StatusInfo.merge(xioInfo, new StatusInfo[] {});
 
 	public X0DeviceMultigateStatus() {
-		setType((short) 242);
+		setType(BeanConstants.TYPE_X0_DEVICE_MULTIGATE);
 	}
 
 	public X0DeviceMultigateStatus(StatusValue sv) {
 		super(sv);
-		setType((short) 242);
+		setType(BeanConstants.TYPE_X0_DEVICE_MULTIGATE);
 	}
 
 	public X0DeviceMultigateStatus(ByteStore b) {
 		super(b);
-		setType((short) 242);
+		setType(BeanConstants.TYPE_X0_DEVICE_MULTIGATE);
 	}
 
 	public StatusInfo[] getInfo() {

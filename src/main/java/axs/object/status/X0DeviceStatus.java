@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class X0DeviceStatus extends X1DeviceStatus {
@@ -10,17 +11,17 @@ public class X0DeviceStatus extends X1DeviceStatus {
 	protected static final StatusInfo[] x0DeviceInfo = StatusInfo.merge(x1DeviceInfo, new StatusInfo[] {});
 
 	public X0DeviceStatus() {
-		setType((short) 154);
+		setType(BeanConstants.TYPE_X0_DEVICE);
 	}
 
 	public X0DeviceStatus(StatusValue sv) {
 		super(sv);
-		setType((short) 154);
+		setType(BeanConstants.TYPE_X0_DEVICE);
 	}
 
 	public X0DeviceStatus(ByteStore b) {
 		super(b);
-		setType((short) 154);
+		setType(BeanConstants.TYPE_X0_DEVICE);
 	}
 
 	public StatusInfo[] getInfo() {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class X1DeviceStatus extends LegacyAcGateStatus {
@@ -17,17 +18,17 @@ public class X1DeviceStatus extends LegacyAcGateStatus {
 			new StatusInfo(AUTHENTICATION_ERROR, "Status.authenticationError")});
 
 	public X1DeviceStatus() {
-		setType((short) 131);
+		setType(BeanConstants.TYPE_X1_DEVICE);
 	}
 
 	public X1DeviceStatus(StatusValue sv) {
 		super(sv);
-		setType((short) 131);
+		setType(BeanConstants.TYPE_X1_DEVICE);
 	}
 
 	public X1DeviceStatus(ByteStore b) {
 		super(b);
-		setType((short) 131);
+		setType(BeanConstants.TYPE_X1_DEVICE);
 	}
 
 	public StatusInfo[] getInfo() {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -7,14 +8,14 @@ import axs.util.ByteStore;
  */
 public class X2BioStatus extends X1DeviceStatus {
 	public X2BioStatus() {
-		setType((short) 247);
+		setType(BeanConstants.TYPE_X2_BIO);
 	}
 	public X2BioStatus(StatusValue sv) {
 		super(sv);
-		setType((short) 247);
+		setType(BeanConstants.TYPE_X2_BIO);
 	}
 	public X2BioStatus(ByteStore b) {
 		super(b);
-		setType((short) 247);
+		setType(BeanConstants.TYPE_X2_BIO);
 	}
 }

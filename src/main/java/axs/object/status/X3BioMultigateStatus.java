@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -7,16 +8,16 @@ import axs.util.ByteStore;
  */
 public class X3BioMultigateStatus extends X3MultigateStatus {
 	public X3BioMultigateStatus() {
-		setType((short) 248);
+		setType(BeanConstants.TYPE_X3_BIO_MULTIGATE);
 	}
 
 	public X3BioMultigateStatus(StatusValue sv) {
 		super(sv);
-		setType((short) 248);
+		setType(BeanConstants.TYPE_X3_BIO_MULTIGATE);
 	}
 
 	public X3BioMultigateStatus(ByteStore b) {
 		super(b);
-		setType((short) 248);
+		setType(BeanConstants.TYPE_X3_BIO_MULTIGATE);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class X3MultigateStatus extends XioStatus {
@@ -11,17 +12,17 @@ public class X3MultigateStatus extends XioStatus {
 	protected static final StatusInfo[] x3Info = StatusInfo.merge(xioInfo, new StatusInfo[] {});
 
 	public X3MultigateStatus() {
-		setType((short) 243);
+		setType(BeanConstants.TYPE_X3_MULTIGATE);
 	}
 
 	public X3MultigateStatus(StatusValue sv) {
 		super(sv);
-		setType((short) 243);
+		setType(BeanConstants.TYPE_X3_MULTIGATE);
 	}
 
 	public X3MultigateStatus(ByteStore b) {
 		super(b);
-		setType((short) 243);
+		setType(BeanConstants.TYPE_X3_MULTIGATE);
 	}
 
 	public StatusInfo[] getInfo() {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class X3Status extends X1DeviceStatus {
@@ -10,17 +11,17 @@ public class X3Status extends X1DeviceStatus {
 	protected static final StatusInfo[] x3Info = StatusInfo.merge(x1DeviceInfo, new StatusInfo[] {});
 
 	public X3Status() {
-		setType((short) 195);
+		setType(BeanConstants.TYPE_X3);
 	}
 
 	public X3Status(StatusValue sv) {
 		super(sv);
-		setType((short) 195);
+		setType(BeanConstants.TYPE_X3);
 	}
 
 	public X3Status(ByteStore b) {
 		super(b);
-		setType((short) 195);
+		setType(BeanConstants.TYPE_X3);
 	}
 
 	public StatusInfo[] getInfo() {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class X7Status extends XioStatus {
@@ -9,17 +10,17 @@ public class X7Status extends XioStatus {
 	protected static final StatusInfo[] x7Info = StatusInfo.merge(xioInfo, new StatusInfo[] {});
 
 	public X7Status() {
-		setType((short) 246);
+		setType(BeanConstants.TYPE_X7);
 	}
 
 	public X7Status(StatusValue sv) {
 		super(sv);
-		setType((short) 246);
+		setType(BeanConstants.TYPE_X7);
 	}
 
 	public X7Status(ByteStore b) {
 		super(b);
-		setType((short) 246);
+		setType(BeanConstants.TYPE_X7);
 	}
 
 	public StatusInfo[] getInfo() {

@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Adds only a type code to FdX1Status, with no table or accessors of its own.
  */
@@ -7,12 +9,12 @@ public class XFaceMStatus extends FdX1Status {
 	private static final long serialVersionUID = 9219472134636969443L;
 
 	public XFaceMStatus() {
-		setType((short) 289);
+		setType(BeanConstants.TYPE_XFACEM);
 	}
 
 	public XFaceMStatus(StatusValue sv) {
 		super(sv);
-		setType((short) 289);
+		setType(BeanConstants.TYPE_XFACEM);
 	}
 	
 }

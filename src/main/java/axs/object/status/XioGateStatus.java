@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.XioGateGetter;
 import axs.interfaces.setter.XioGateSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class XioGateStatus extends BaseStatus implements XioGateGetter, XioGateSetter
@@ -69,17 +70,17 @@ public class XioGateStatus extends BaseStatus implements XioGateGetter, XioGateS
 		super();
 		// This runs after the superclass constructor, so it replaces any type that constructor
 		// assigned. The same applies in the other two constructors.
-		setType((short) 215);
+		setType(BeanConstants.TYPE_XIO_GATE);
 	}
 	public XioGateStatus(StatusValue staval)
 	{
 		super(staval);
-		setType((short) 215);
+		setType(BeanConstants.TYPE_XIO_GATE);
 	}
 	public XioGateStatus(ByteStore bb)
 	{
 		super(bb);
-		setType((short) 215);
+		setType(BeanConstants.TYPE_XIO_GATE);
 	}
 	public StatusInfo[] getInfo()
 		{ return xioGateInfo; }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -34,7 +35,7 @@ public class XioReaderStatus extends FDStatus {
 	 * Creates the status.
 	 */
 	public XioReaderStatus() {
-		setType((short) 217);
+		setType(BeanConstants.TYPE_XIO_READER);
 	}
 
 	/**
@@ -46,7 +47,7 @@ public class XioReaderStatus extends FDStatus {
 		super(rawPresentityStatus);
 		// setType runs after the superclass constructor, so every constructor leaves the type at
 		// 217.
-		setType((short) 217);
+		setType(BeanConstants.TYPE_XIO_READER);
 	}
 
 	/**
@@ -56,7 +57,7 @@ public class XioReaderStatus extends FDStatus {
 	 */
 	public XioReaderStatus(ByteStore rawPresentityStatus) {
 		super(rawPresentityStatus);
-		setType((short) 217);
+		setType(BeanConstants.TYPE_XIO_READER);
 	}
 	
 	@Override

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.XioGetter;
 import axs.interfaces.setter.XioSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -35,7 +36,7 @@ public class XioStatus extends X1DeviceStatus implements XioGetter, XioSetter {
 	 * Creates the status.
 	 */
 	public XioStatus() {
-		setType((short) 214);
+		setType(BeanConstants.TYPE_XIO);
 	}
 
 	/**
@@ -47,7 +48,7 @@ public class XioStatus extends X1DeviceStatus implements XioGetter, XioSetter {
 		super(rawPresentityStatus);
 		// setType runs after the superclass constructor, so every constructor leaves the type at
 		// 214.
-		setType((short) 214);
+		setType(BeanConstants.TYPE_XIO);
 	}
 
 	/**
@@ -57,7 +58,7 @@ public class XioStatus extends X1DeviceStatus implements XioGetter, XioSetter {
 	 */
 	public XioStatus(ByteStore rawPresentityStatus) {
 		super(rawPresentityStatus);
-		setType((short) 214);
+		setType(BeanConstants.TYPE_XIO);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.XioTerminalGetter;
 import axs.interfaces.setter.XioTerminalSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -46,17 +47,17 @@ public class XioTerminalStatus extends FieldDeviceStatus
    {
       // Every constructor sets type 216 after the super call, so it replaces any type the parent
       // assigned.
-      setType((short) 216);
+      setType(BeanConstants.TYPE_XIO_TERMINAL);
    }
    public XioTerminalStatus(StatusValue statusValue)
    {
       super(statusValue);
-      setType((short) 216);
+      setType(BeanConstants.TYPE_XIO_TERMINAL);
    }
    public XioTerminalStatus(ByteStore store)
    {
       super(store);
-      setType((short) 216);
+      setType(BeanConstants.TYPE_XIO_TERMINAL);
    }
    //
    // Methods

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.EmbeddedIOXGetter;
 import axs.interfaces.setter.EmbeddedIOXSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -21,16 +22,16 @@ public class XovisInputDeviceStatus extends IOXStatus
    public XovisInputDeviceStatus()
    {
       // Each constructor sets 282 after the super call, replacing the parent's type.
-      setType((short) 282);
+      setType(BeanConstants.TYPE_XOVIS_INPUT_DEVICE);
    }
    public XovisInputDeviceStatus(StatusValue statusValue)
    {
       super(statusValue);
-      setType((short) 282);
+      setType(BeanConstants.TYPE_XOVIS_INPUT_DEVICE);
    }
    public XovisInputDeviceStatus(ByteStore store)
    {
       super(store);
-      setType((short) 282);
+      setType(BeanConstants.TYPE_XOVIS_INPUT_DEVICE);
    }
 }

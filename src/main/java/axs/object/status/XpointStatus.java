@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.XpointGetter;
 import axs.interfaces.setter.XpointSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -30,17 +31,17 @@ public class XpointStatus extends TerminalStatus implements XpointGetter, Xpoint
     public XpointStatus() {
 	super();
 	// Set after the superclass constructor so this class's type code replaces any code set there.
-	setType((short)72);
+	setType(BeanConstants.TYPE_XPOINT);
     }
 
     public XpointStatus(StatusValue val) {
 	super(val);
-	setType((short)72);
+	setType(BeanConstants.TYPE_XPOINT);
     }
 
     public XpointStatus(ByteStore stream) {
 	super(stream);
-	setType((short)72);
+	setType(BeanConstants.TYPE_XPOINT);
     }
 
     public StatusInfo[] getInfo() {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -36,17 +37,17 @@ public class ZKTecoDeviceStatus extends LegacyAcGateStatus {
     public ZKTecoDeviceStatus() {
 	super();
 	// Set after the superclass constructor so type 279 replaces the code set there.
-	setType((short)279);
+	setType(BeanConstants.TYPE_ZK_TECO_DEVICE);
     }
 
     public ZKTecoDeviceStatus(StatusValue val) {
 	super(val);
-	setType((short)279);
+	setType(BeanConstants.TYPE_ZK_TECO_DEVICE);
     }
 
     public ZKTecoDeviceStatus(ByteStore stream) {
 	super(stream);
-	setType((short)279);
+	setType(BeanConstants.TYPE_ZK_TECO_DEVICE);
     }
 
     public StatusInfo[] getInfo() { return zktcoDeviceInfo; }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -11,17 +12,17 @@ public class ZKTecoReaderStatus extends ZKTecoDeviceStatus {
     public ZKTecoReaderStatus() {
 	super();
 	// Overrides the 279 set by the parent constructor.
-	setType((short)280);
+	setType(BeanConstants.TYPE_ZK_TECO_READER);
     }
 
     public ZKTecoReaderStatus(StatusValue val) {
 	super(val);
-	setType((short)280);
+	setType(BeanConstants.TYPE_ZK_TECO_READER);
     }
 
     public ZKTecoReaderStatus(ByteStore stream) {
 	super(stream);
-	setType((short)280);
+	setType(BeanConstants.TYPE_ZK_TECO_READER);
     }
 
 }

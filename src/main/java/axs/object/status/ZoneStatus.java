@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -82,12 +83,12 @@ public class ZoneStatus extends ControlStatus {
 	 * Type 2 marks a zone status. The StatusValue constructor sets the same type.
 	 */
 	public ZoneStatus() {
-		setType((short) 2);
+		setType(BeanConstants.TYPE_ZONE);
 	}//ZoneStatus
 
 	public ZoneStatus(StatusValue s) {
 		super(s);
-		setType((short) 2);
+		setType(BeanConstants.TYPE_ZONE);
 	}//ZoneStatus
 
 	/**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -11,12 +12,12 @@ public class Zta5KMultigateStatus extends XioStatus {
 		X1DeviceStatus.x1DeviceInfo, new StatusInfo[]{ });
 
 	public Zta5KMultigateStatus() {
-		setType((short) 250);
+		setType(BeanConstants.TYPE_ZTA5K_MULTIGATE);
 	}//Zta5KMultigateStatus
 	
 	public Zta5KMultigateStatus(StatusValue s) {
 		super(s);
-		setType((short) 250);
+		setType(BeanConstants.TYPE_ZTA5K_MULTIGATE);
 	}//Zta5KMultigateStatus
 	
 	/**
@@ -24,7 +25,7 @@ public class Zta5KMultigateStatus extends XioStatus {
 	 */
 	public Zta5KMultigateStatus(ByteStore bs) {
 		super(bs);
-		setType((short) 250);
+		setType(BeanConstants.TYPE_ZTA5K_MULTIGATE);
 	}//Zta5KMultigateStatus
 
 	public StatusInfo[] getInfo() {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -11,12 +12,12 @@ public class Zta5KStatus extends X1DeviceStatus {
 		X1DeviceStatus.x1DeviceInfo, new StatusInfo[]{ });
 
 	public Zta5KStatus() {
-		setType((short) 208);
+		setType(BeanConstants.TYPE_ZTA5K);
 	}//Zta5KStatus
 
 	public Zta5KStatus(StatusValue s) {
 		super(s);
-		setType((short) 208);
+		setType(BeanConstants.TYPE_ZTA5K);
 	}//Zta5KStatus
 
 	/**
@@ -24,7 +25,7 @@ public class Zta5KStatus extends X1DeviceStatus {
 	 */
 	public Zta5KStatus(ByteStore bs) {
 		super(bs);
-		setType((short) 208);
+		setType(BeanConstants.TYPE_ZTA5K);
 	}//Zta5KStatus
 
 	public StatusInfo[] getInfo() {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -11,12 +12,12 @@ public class Zta5MultigateStatus extends XioStatus {
 		X1DeviceStatus.x1DeviceInfo, new StatusInfo[]{ });
 
 	public Zta5MultigateStatus() {
-		setType((short) 249);
+		setType(BeanConstants.TYPE_ZTA5_MULTIGATE);
 	}//Zta5MultigateStatus
 	
 	public Zta5MultigateStatus(StatusValue s) {
 		super(s);
-		setType((short) 249);
+		setType(BeanConstants.TYPE_ZTA5_MULTIGATE);
 	}//Zta5MultigateStatus
 	
 	/**
@@ -24,7 +25,7 @@ public class Zta5MultigateStatus extends XioStatus {
 	 */
 	public Zta5MultigateStatus(ByteStore bs) {
 		super(bs);
-		setType((short) 249);
+		setType(BeanConstants.TYPE_ZTA5_MULTIGATE);
 	}//Zta5MultigateStatus
 
 	public StatusInfo[] getInfo() {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -11,12 +12,12 @@ public class Zta5SKStatus extends ReaderStatus {
 		ReaderStatus.readerInfo, new StatusInfo[]{ });
 
 	public Zta5SKStatus() {
-		setType((short) 206);
+		setType(BeanConstants.TYPE_ZTA5SK);
 	}//Zta5SKStatus
 
 	public Zta5SKStatus(StatusValue s) {
 		super(s);
-		setType((short) 206);
+		setType(BeanConstants.TYPE_ZTA5SK);
 	}//Zta5SKStatus
 
 	/**

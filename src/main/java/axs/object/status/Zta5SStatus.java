@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -11,12 +12,12 @@ public class Zta5SStatus extends ReaderStatus {
 		ReaderStatus.readerInfo, new StatusInfo[]{ });
 
 	public Zta5SStatus() {
-		setType((short) 205);
+		setType(BeanConstants.TYPE_ZTA5S);
 	}//Zta5SStatus
 
 	public Zta5SStatus(StatusValue s) {
 		super(s);
-		setType((short) 205);
+		setType(BeanConstants.TYPE_ZTA5S);
 	}//Zta5SStatus
 
 	/**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -11,12 +12,12 @@ public class Zta5Status extends X1DeviceStatus {
 		X1DeviceStatus.x1DeviceInfo, new StatusInfo[]{ });
 
 	public Zta5Status() {
-		setType((short) 207);
+		setType(BeanConstants.TYPE_ZTA5);
 	}//Zta5Status
 
 	public Zta5Status(StatusValue s) {
 		super(s);
-		setType((short) 207);
+		setType(BeanConstants.TYPE_ZTA5);
 	}//Zta5Status
 
 	/**
@@ -24,7 +25,7 @@ public class Zta5Status extends X1DeviceStatus {
 	 */
 	public Zta5Status(ByteStore bs) {
 		super(bs);
-		setType((short) 207);
+		setType(BeanConstants.TYPE_ZTA5);
 	}//Zta5Status
 
 	public StatusInfo[] getInfo() {
