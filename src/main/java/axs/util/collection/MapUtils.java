@@ -1138,8 +1138,8 @@ public class MapUtils
 
   public static <T>T last(final List<T> list)
   {
-    return ((list == null || list.isEmpty()) ? null
-                                                : list.get(list.size() - 1));
+    return (list == null || list.isEmpty()) ? null
+                                               : list.get(list.size() - 1);
   }
 
   /**

@@ -20,7 +20,7 @@ public class XorInputStream extends FilterInputStream implements XorConstants {
     public int read() throws IOException {
         int i = in.read();
 
-        return (i == -1 ? -1 : (i ^ pattern) & 0x0ff);
+        return i == -1 ? -1 : (i ^ pattern) & 0x0ff;
     }
 
     public int read(byte[] buf, int start, int len) throws IOException {

@@ -40,8 +40,7 @@ public class ServiceManager {
         // A completion after the last join still counts as success. On timeout the worker thread
         // is left running.
         if (!caller.isCompleted()) {
-            Throwable th = caller.hasException() ? caller.getException() : new ServiceTimeoutException("Process timeout " + timeout + " on '" + service + "'");  
-            throw th;
+            throw caller.hasException() ? caller.getException() : new ServiceTimeoutException("Process timeout " + timeout + " on '" + service + "'");
         }
     }
 }
