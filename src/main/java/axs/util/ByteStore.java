@@ -772,18 +772,16 @@ public class ByteStore implements Comparable, Cloneable, Externalizable {
 
     public void readExternal(ObjectInput input) throws IOException, ClassNotFoundException {
         // Field order must match writeExternal: length, then position, then bytes.
-        // ObjectOutput.write(int) sends only the low 8 bits and read() returns 0 to 255, so length
-        // and position round-trip only within that range.
-        int len = input.read();
-        int position = input.read();
+        int len = input.readInt();
+        int position = input.readInt();
         b = new byte[len];
-        input.read(b);
+        input.readFully(b);
         seek(position);
     }
 
     public void writeExternal(ObjectOutput output) throws IOException {
-        output.write(b.length);
-        output.write(getPosition());
+        output.writeInt(b.length);
+        output.writeInt(getPosition());
         output.write(b);
     }
 

@@ -3,6 +3,11 @@ package axs.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
 import org.junit.Test;
 
 public class ByteStoreTest {
@@ -30,5 +35,19 @@ public class ByteStoreTest {
     assertEquals("é1", new ByteStore(bytes).getByteString(2));
     assertArrayEquals(new byte[] {0x0E, 0x09}, ByteStore.asNibbles(new byte[] {(byte) 0xE9}));
     assertEquals("E9", new ByteStore(new byte[] {(byte) 0xE9}).getBCD(1));
+  }
+
+  @Test
+  public void storeLongerThan255BytesSurvivesSerialization() throws Exception {
+    ByteStore store = new ByteStore(300);
+    store.seek(290).putByte((byte) 7);
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+      out.writeObject(store);
+    }
+    ByteStore copy = (ByteStore) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+    assertEquals(300, copy.size());
+    assertEquals(291, copy.getPosition());
+    assertArrayEquals(store.array(), copy.array());
   }
 }

@@ -93,8 +93,8 @@ public class CardEncodingBean extends BaseVersionedBean {
 	@Override
 	public Object cloneTemplate() throws CloneNotSupportedException {
 		CardEncodingBean cloned  = (CardEncodingBean) super.cloneTemplate();
-		cloned.setConfiguration(getConfiguration());
 		cloned.setDecodingReaderConfiguration(getDecodingReaderConfiguration());
+		cloned.setConfiguration(getConfiguration());
 		return cloned;
 	}
 	

@@ -436,8 +436,7 @@ public class WsmZoneCounterBean extends ClassBean implements IClassBean {
 	}
 
 	/**
-	 * Clears the reference ids and role flags before the second pass; the role flags are not
-	 * restored by the second pass.
+	 * Clears the reference ids before the second pass; the role flags are kept as read.
 	 */
 	@Override
 	public void readReferences1stPass(ReferenceReader r) {
@@ -447,12 +446,6 @@ public class WsmZoneCounterBean extends ClassBean implements IClassBean {
 		this.setSummaryId(0);
 		this.setUserTypologyId(0);
 		this.setUserTypologyId2(0);
-		this.setEmergencyManager(false);
-		this.setPersonToAssist(false);
-		this.setFirstAidOfficer(false);
-		this.setEmergencyManager2(false);
-		this.setPersonToAssist2(false);
-		this.setFirstAidOfficer2(false);
 	}
 
 	/**

@@ -59,9 +59,9 @@ public class FaceReaderWithCameraSatus extends FaceReaderStatus {
     @Override
     protected SummaryStatus fillSummary() {
         SummaryStatus s = super.fillSummary();
-        // Both camera bits raise the alarm, and so do both the stopped and the activated
-        // recognition bits.
-        if (isCameraNotAvailable() || isCameraNotAvailableServer() || isFaceRecogntionStopped() || isFaceRecogntionActivated()) {
+        // Both camera bits raise the alarm, and so does stopped recognition; activated
+        // recognition is the normal running state.
+        if (isCameraNotAvailable() || isCameraNotAvailableServer() || isFaceRecogntionStopped()) {
             s.setAlarm(true);
         }
         return s;

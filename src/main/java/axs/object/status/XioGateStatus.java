@@ -38,8 +38,8 @@ public class XioGateStatus extends BaseStatus implements XioGateGetter, XioGateS
 
 		/**
 		 * Gate entries are merged onto baseInfo. The action names given here, such as "setLock"
-		 * and "startDebug", match methods declared below, so keep both in step when renaming
-		 * either.
+		 * and "startDebug", name methods of the gate's command, XioGateVisibleCommand; all but
+		 * "setGateControlOff" are also declared below. Keep them in step when renaming either.
 		 */
 		protected final static StatusInfo[] xioGateInfo = StatusInfo.merge
 			(baseInfo,

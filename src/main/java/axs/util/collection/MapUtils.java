@@ -1015,8 +1015,8 @@ public class MapUtils
    {
      if(sub != null && sub.hasMoreElements())
      {
-       // Collections.list drains sub; with two or more elements, a fresh sorted enumeration is
-       // returned.
+       // Collections.list drains sub, so a fresh enumeration is returned; two or more elements
+       // are sorted first.
        List elements = Collections.list(sub);
 
        if(elements.size() > 1)
@@ -1025,9 +1025,9 @@ public class MapUtils
            Collections.sort(elements);
          else
            Collections.sort(elements,comparator);
-
-         sub = MapUtils.toEnumeration(elements);
        }
+
+       sub = MapUtils.toEnumeration(elements);
      }
 
      return sub;

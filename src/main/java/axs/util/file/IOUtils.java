@@ -233,16 +233,16 @@ public class IOUtils
       output.write(buffer,0,n);
       count += n;
       maxSize-=n;
-      // Reaching the limit exactly counts as exceeded. With maxSize 10 and a 10-byte input, the
-      // loop stops after 10 bytes and, with raiseExceptonIf, throws "Max size exceeded: 10".
+      // At the limit, raiseExceptonIf throws only if the input has more bytes: with maxSize 10, a
+      // 10-byte input is copied whole and an 11-byte one throws "Max size exceeded: 10".
       if (maxSize>0) {
         continue;
       }
-      if (raiseExceptonIf) {
+      if (raiseExceptonIf && -1 != input.read()) {
         // Bytes already copied stay written to output, and neither stream is closed here.
         throw new IOException("Max size exceeded: "+count);
       }
-      // Without the flag, the copy stops quietly at the limit and returns the bytes copied.
+      // Otherwise the copy stops quietly at the limit and returns the bytes copied.
       break;
     }
     return count;

@@ -9,7 +9,12 @@ import axs.util.properties.SystemProperties;
 import java.net.URLConnection;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
+import java.security.cert.X509Certificate;
+import java.util.Collection;
+import java.util.List;
 
+import javax.naming.ldap.LdapName;
+import javax.naming.ldap.Rdn;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -166,7 +171,7 @@ public class HttpsUtils
     		public boolean verify(String hostname,SSLSession session)
     		{
     			String peerHost=session.getPeerHost();
-        		boolean ok=TextUtils.equals(hostname,peerHost);
+        		boolean ok=TextUtils.equals(hostname,peerHost) && isCertificateHost(hostname,session);
         		if (ok)
         			debugger.debug("verify("+hostname+","+peerHost+") OK!");
         		else
@@ -177,6 +182,33 @@ public class HttpsUtils
     	return hostnameVerifier;
 	}
     
+    /**
+     * True when the peer's certificate names hostname exactly: one of its DNS or IP alternative
+     * names or, when it has none, the common name of its subject.
+     */
+    private static boolean isCertificateHost(String hostname,SSLSession session)
+    {
+    	try
+    	{
+    		X509Certificate certificate=(X509Certificate)session.getPeerCertificates()[0];
+    		Collection<List<?>> names=certificate.getSubjectAlternativeNames();
+    		if (names==null)
+    		{
+    			for (Rdn rdn : new LdapName(certificate.getSubjectX500Principal().getName()).getRdns())
+    				if ("CN".equalsIgnoreCase(rdn.getType()) && hostname.equalsIgnoreCase(String.valueOf(rdn.getValue())))
+    					return true;
+    			return false;
+    		}
+    		for (List<?> name : names)
+    			if ((Integer.valueOf(2).equals(name.get(0)) || Integer.valueOf(7).equals(name.get(0))) && hostname.equalsIgnoreCase(String.valueOf(name.get(1))))
+    				return true;
+    	}
+    	catch (Exception e)
+    	{
+    	}
+    	return false;
+    }
+
     public static HostnameVerifier or(final HostnameVerifier... verifiers)
     {
     	HostnameVerifier hostnameVerifier=new HostnameVerifier()

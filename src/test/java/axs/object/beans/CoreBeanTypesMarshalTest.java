@@ -2,10 +2,14 @@ package axs.object.beans;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import axs.interfaces.import_export.ReferenceReader;
 import axs.util.ByteStore;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 
@@ -118,5 +122,27 @@ public class CoreBeanTypesMarshalTest {
 		copy.unmarshal(new ByteStore(marshal(bean)));
 		assertArrayEquals(bean.getProperties(), copy.getProperties());
 		assertEquals("OK %c", copy.getGrantedLayout());
+	}
+
+	@Test
+	public void cardEncodingTemplateGetsItsOwnConfiguration() throws Exception {
+		CardEncodingBean bean = new CardEncodingBean();
+		CardEncodingBean clone = (CardEncodingBean) bean.cloneTemplate();
+		assertNotSame(bean.getDecodingReaderConfiguration(), clone.getDecodingReaderConfiguration());
+		assertArrayEquals(bean.getConfiguration(), clone.getConfiguration());
+	}
+
+	@Test
+	public void zoneCounterImportKeepsItsRoleFlags() {
+		WsmZoneCounterBean bean = new WsmZoneCounterBean();
+		bean.setEmergencyManager(true);
+		bean.setFirstAidOfficer2(true);
+		// A reader with no stored references: ids come back as -1, holders are not filled.
+		ReferenceReader reader = (ReferenceReader) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {ReferenceReader.class},
+				(proxy, method, args) -> method.getReturnType() == int.class ? (Object) (-1) : method.getReturnType() == byte.class ? (Object) (byte) 0 : null);
+		bean.readReferences1stPass(reader);
+		bean.readReferences2ndPass(reader);
+		assertTrue(bean.isEmergencyManager() && bean.isFirstAidOfficer2());
+		assertEquals(-1, bean.getZoneId());
 	}
 }

@@ -73,4 +73,13 @@ public class StatusUtilsTest {
     assertNull(StatusUtils.getStatus((short) -1));
     assertEquals("INVALID STATUS", StatusUtils.getDescription(null, 0));
   }
+
+  @Test
+  public void faceReaderAlarmsOnlyWhenRecognitionStops() {
+    FaceReaderWithCameraSatus face = new FaceReaderWithCameraSatus();
+    face.setFaceRecogntionActivated(true);
+    assertFalse(face.summarize().isAlarm());
+    face.setFaceRecogntionStopped(true);
+    assertTrue(face.summarize().isAlarm());
+  }
 }
