@@ -7,7 +7,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.lang.reflect.Proxy;
 import java.net.URL;
-import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.util.concurrent.TimeUnit;
@@ -17,15 +16,20 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class HttpsUtilsTest {
+
+	@ClassRule
+	public static TemporaryFolder folder = new TemporaryFolder();
 
 	private static Certificate certificate;
 
 	@BeforeClass
 	public static void makeCertificate() throws Exception {
-		File store = new File(Files.createTempDirectory("https").toFile(), "device.p12");
+		File store = new File(folder.getRoot(), "device.p12");
 		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair", "-alias", "device",
 				"-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "SAN=dns:device.local", "-validity", "2",
 				"-keystore", store.getPath(), "-storepass", "changeit").redirectErrorStream(true).start();
