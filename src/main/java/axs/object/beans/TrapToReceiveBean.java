@@ -224,8 +224,8 @@ public class TrapToReceiveBean extends BaseVersionedBean
 
     public Object cloneTemplate() throws CloneNotSupportedException
     {
-	// setVariables at the end recomputes hashcode, replacing the value copied by setHashcode. Both
-	// beans then hold the same map object.
+	// setVariables at the end recomputes hashcode, replacing the value copied by setHashcode. The
+	// clone gets its own copy of the map.
 	TrapToReceiveBean bean = (TrapToReceiveBean) super.cloneTemplate();
 	bean.setName(getName());
 	bean.setDescription(getDescription());
@@ -234,7 +234,7 @@ public class TrapToReceiveBean extends BaseVersionedBean
 	bean.setActionId(getActionId());
 	bean.setEventTypeId(getEventTypeId());
 	bean.setPriority(getPriority());
-	bean.setVariables(getVariables());
+	bean.setVariables(getVariables() == null ? null : new VariableStringMap(getVariables()));
 	return bean;
     }    
 

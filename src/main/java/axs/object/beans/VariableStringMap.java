@@ -19,6 +19,11 @@ public class VariableStringMap
         this.map = new HashMap<Short, String>();
     }
 
+    public VariableStringMap(VariableStringMap other)
+    {
+        this.map = new HashMap<Short, String>(other.map);
+    }
+
     /**
      * Null or empty data removes the key, so the map never holds an empty string. get returns ""
      * for a missing key, so empty and absent read the same.

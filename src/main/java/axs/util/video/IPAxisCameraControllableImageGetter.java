@@ -66,8 +66,8 @@ public class IPAxisCameraControllableImageGetter extends IPCameraControllableIma
 
 		if (videoIpCameraBean.isProxyEnabled()){
 			logger.debug("Proxy: " + videoIpCameraBean.getProxyName()); //$NON-NLS-1$
-			client.setProxy(videoIpCameraBean.getProxyName(), videoIpCameraBean.getPort(),
-					videoIpCameraBean.getProxyUserName(), videoIpCameraBean.getPassword());
+			client.setProxy(videoIpCameraBean.getProxyName(), videoIpCameraBean.getProxyPort(),
+					videoIpCameraBean.getProxyUserName(), videoIpCameraBean.getProxyPwd());
 		}
 
 		short authorizarionType = videoIpCameraBean.getAuthorizarionType();

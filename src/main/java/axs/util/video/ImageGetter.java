@@ -1,6 +1,7 @@
 package axs.util.video;
 
 import axs.util.thread.SafeThread;
+import axs.util.thread.ThreadUtils;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -64,10 +65,15 @@ public class ImageGetter extends SafeThread{
 
 	@Override
 	public void run() {
-		// Each pass adds at most one image; after close() sets finished, the loop ends once the
-		// current pass returns and end() runs.
+		// Each pass adds at most one image, and only once the last one has been taken, so a source
+		// that answers at once (no camera, an error image) does not flood the queue. After close()
+		// sets finished, the loop ends once the current pass returns and end() runs.
 		while (!finished){
-			addImage();
+			if (queue.isEmpty()){
+				addImage();
+			} else {
+				ThreadUtils.suspend();
+			}
 		}
 		end();
 	}

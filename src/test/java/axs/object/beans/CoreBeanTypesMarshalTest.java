@@ -133,6 +133,20 @@ public class CoreBeanTypesMarshalTest {
 	}
 
 	@Test
+	public void trapTemplateKeepsItsVariablesWhenTheCloneIsEdited() throws Exception {
+		TrapToReceiveBean bean = new TrapToReceiveBean();
+		VariableStringMap variables = new VariableStringMap();
+		variables.put((short) 1, "oid");
+		variables.put((short) 2, "value");
+		bean.setVariables(variables);
+		TrapToReceiveBean clone = (TrapToReceiveBean) bean.cloneTemplate();
+		clone.getVariables().put((short) 2, "other");
+		assertEquals("value", bean.getVariables().get((short) 2));
+		assertEquals(bean.generateHashCode(), bean.getHashcode());
+		assertEquals("other", clone.getVariables().get((short) 2));
+	}
+
+	@Test
 	public void zoneCounterImportKeepsItsRoleFlags() {
 		WsmZoneCounterBean bean = new WsmZoneCounterBean();
 		bean.setEmergencyManager(true);

@@ -4,7 +4,8 @@ import axs.util.ByteStore;
 
 /**
  * Language table: the language name and the messages the terminal shows, each MESSAGE_LENGTH
- * characters wide. It is table 4, which is not a conftab.
+ * characters wide. It is table number 4 (TABLE_5, as numbers are zero-based), which is not a
+ * conftab.
  */
 public class Language extends ConfTable
 {

@@ -3,9 +3,17 @@ package axs.util.net.camera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import axs.object.beans.IPAxisCameraControllableBean;
+import axs.util.video.IPAxisCameraControllableImageGetter;
+import axs.util.video.ImageGetter;
+
 import java.awt.Image;
+import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.net.Authenticator;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -96,6 +104,41 @@ public class CameraTest {
 		} catch (IOException expected) {
 		} finally {
 			axis.close();
+		}
+	}
+
+	@Test(timeout = 30000)
+	public void axisGetterReadsFramesThroughTheBeansProxy() throws Exception {
+		camera = new HttpCameraStandIn(320, 240, null, null);
+		IPAxisCameraControllableBean bean = new IPAxisCameraControllableBean();
+		// the camera itself is not reachable: only the proxy's port leads to the stand-in
+		bean.setIpAddress("camera.invalid");
+		bean.setPort(1);
+		bean.setAuthorizarionType((short) 2);
+		bean.setProxyEnabled(true);
+		bean.setProxyName("127.0.0.1");
+		bean.setProxyPort(camera.getPort());
+		IPAxisCameraControllableImageGetter getter = new IPAxisCameraControllableImageGetter(bean);
+		try {
+			assertEquals(320, getter.getImage().getWidth());
+		} finally {
+			getter.close();
+		}
+	}
+
+	@Test(timeout = 30000)
+	public void imageGetterAddsAnImageOnlyOnceTheLastIsTaken() throws Exception {
+		BlockingQueue<BufferedImage> queue = new LinkedBlockingQueue<BufferedImage>();
+		ImageGetter getter = new ImageGetter(queue, 64, 48, "no camera");
+		getter.start();
+		try {
+			assertEquals(64, queue.take().getWidth());
+			Thread.sleep(300);
+			assertEquals(1, queue.size());
+			queue.take();
+			assertEquals(48, queue.poll(5, TimeUnit.SECONDS).getHeight());
+		} finally {
+			getter.close();
 		}
 	}
 }
